@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyrovex.quavevel.activities.MainActivity;
+
+import analytics.BundleBuilder;
+
+/**
+ * Main-screen button that logs the tap, opens achievements or starts sign-in, then closes the
+ * dialog.
+ */
+public final class AchievementMainClickListener2 implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        Bundle analyticsBundle = BundleBuilder.bundleOf("item_name", "AchievementMain_MainActivity");
+        MainActivity.analytics.logEvent(analyticsBundle, "AchievementMain_MainActivity_Success");
+        // Runs immediately because onClick is already on the UI thread.
+        activity.runOnUiThread(new MainAchievementsRunnable(activity));
+        dialog.dismiss();
+    }
+
+    public AchievementMainClickListener2(MainActivity activity, Dialog dialog) {
+        super();
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.cyrovex.quavevel.activities.GameActivity;
+import com.cyrovex.quavevel.activities.MainActivity;
+
+/**
+ * Callback that reacts to the interstitial held by owner.activity. Each override that acts first
+ * clears interstitial_Ad so the same instance is never reused.
+ */
+public final class BoardStartCallback extends androidx.activity.result.c_2 {
+            public final LevelStartCallback owner;
+
+            @Override
+            public final void h() {
+            }
+
+            @Override
+            public final void f() {
+                // Drops the spent interstitial before requesting a new one, so loadInterstitialAd
+                // starts from an empty slot.
+                owner.activity.interstitial_Ad = null;
+                owner.activity.loadInterstitialAd();
+            }
+
+            @Override
+            public final void d() {
+                // Clears the interstitial before leaving, so this screen no longer holds it.
+                owner.activity.interstitial_Ad = null;
+                // Restart the game screen on the next board
+                Intent intent;
+                intent = new Intent(owner.activity, GameActivity.class);
+                // Always opens the board after the current one, e.g. boardId 3 opens board 4. No
+                // upper bound is checked here.
+                intent.putExtra("BoardId", owner.activity.boardId + 1);
+                // The flag is true only when the next board id is listed in
+                // MainActivity.noAdsBoardIds.
+                intent.putExtra("is_diagonal", MainActivity.noAdsBoardIds.contains(owner.activity.boardId + 1));
+                intent.putExtra("is_level", false);
+                // If a GameActivity is already in the task, the activities above it are removed
+                // instead of stacking another screen.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                owner.activity.startActivity(intent);
+            }
+
+    public BoardStartCallback(LevelStartCallback owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click listener that only closes the dialog it was built with.
+ */
+public final class CloseDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+    }
+
+    public CloseDialogListener(Dialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.activity.result.c_2;
+import com.cyrovex.quavevel.WordSearchApp;
+import com.cyrovex.quavevel.activities.GameActivity;
+
+/**
+ * Resets the game from the menu, showing an interstitial first unless ads are removed or none is
+ * loaded.
+ */
+public final class GameMenuAdClickListener implements View.OnClickListener {
+    public final GameActivity activity; public final Dialog dialog;
+    public GameMenuAdClickListener(GameActivity a, Dialog d) { activity = a; dialog = d; }
+    @Override public void onClick(View v) {
+        if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
+            // The callback is set before show() so it is in place while the ad runs. Both
+            // non-empty overrides null adManager, so later clicks take the else branch until
+            // another ad is assigned.
+            activity.adManager.setContentCallback(new c_2() {
+                @Override public void d() { activity.adManager = null; activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
+                @Override public void f() { activity.adManager = null; activity.loadInterstitialAd(); }
+                @Override public void h() {}
+            });
+            activity.adManager.show(activity);
+        } else { activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.activity.result.c_2;
+import com.cyrovex.quavevel.WordSearchApp;
+import com.cyrovex.quavevel.activities.GameActivity;
+
+/**
+ * Restarts the game, showing an interstitial first unless ads are removed or none is loaded.
+ */
+public final class GameRestartAdClickListener implements View.OnClickListener {
+    public final GameActivity activity; public final Dialog dialog;
+    public GameRestartAdClickListener(GameActivity a, Dialog d) { activity = a; dialog = d; }
+    @Override public void onClick(View v) {
+        if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
+            // Set before show(). Both non-empty overrides null adManager, so the same ad is not
+            // shown again from here.
+            activity.adManager.setContentCallback(new c_2() {
+                @Override public void d() { activity.adManager = null; activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
+                @Override public void f() { activity.adManager = null; activity.loadInterstitialAd(); }
+                @Override public void h() {}
+            });
+            activity.adManager.show(activity);
+        } else { activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.cyrovex.quavevel.WordSearchApp;
+import com.cyrovex.quavevel.activities.GameActivity;
+
+import ads.FullScreenAd;
+
+/**
+ * Calls launchNextLevel. A loaded interstitial is shown first unless ads are removed.
+ */
+public final class GameRestartListener implements View.OnClickListener {
+    public final GameActivity activity;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        if (!WordSearchApp.isAdRemoved()) {
+            FullScreenAd interstitialAd = this.activity.adManager;
+            if (interstitialAd != null) {
+                interstitialAd.setContentCallback(new androidx.activity.result.AdContentCallback() {
+                    @Override
+                    public final void onAdFailedToShow() {
+                        // If the ad fails to show, it is dropped and reloaded, but no level starts
+                        // and the dialog stays open.
+                        GameRestartListener.this.activity.adManager = null;
+                        GameRestartListener.this.activity.loadInterstitialAd();
+                    }
+
+                    @Override
+                    public final void onAdShown() {
+                    }
+
+                    @Override
+                    public final void onAdDismissed() {
+                        // Clearing the ad first keeps the spent one from being shown again.
+                        GameRestartListener.this.activity.adManager = null;
+                        GameRestartListener.this.activity.launchNextLevel();
+                        Dialog dialog = GameRestartListener.this.dialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            GameRestartListener.this.dialog.dismiss();
+                        }
+                    }
+                });
+                // Return so the level starts only after the ad is dismissed.
+                this.activity.adManager.show(this.activity);
+                return;
+            }
+        }
+        this.activity.launchNextLevel();
+        Dialog dialog = this.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+
+    public GameRestartListener(GameActivity gameActivity, Dialog dialog) {
+        this.activity = gameActivity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.listeners;
+
+import ads.RewardListener;
+
+public final class GameRewardListener implements RewardListener {
+    public final com.cyrovex.quavevel.activities.GameActivity activity; public GameRewardListener(com.cyrovex.quavevel.activities.GameActivity a) { this.activity = a; }
+    /**
+     * Records that the reward was earned; GameAdCallback reads this flag to decide whether to show
+     * its toast.
+     */
+    @Override public void onRewarded() { activity.isAdLoaded = true; }
+}

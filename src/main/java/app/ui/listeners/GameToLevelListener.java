@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrovex.quavevel.WordSearchApp;
+import com.cyrovex.quavevel.activities.GameActivity;
+import com.cyrovex.quavevel.activities.LevelActivity;
+
+import ads.FullScreenAd;
+
+/**
+ * Leaves the game for the level screen. A loaded interstitial is shown first unless ads are
+ * removed.
+ */
+public final class GameToLevelListener implements View.OnClickListener {
+    public final GameActivity activity;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        if (!WordSearchApp.isAdRemoved()) {
+            FullScreenAd interstitialAd = this.activity.adManager;
+            if (interstitialAd != null) {
+                interstitialAd.setContentCallback(new androidx.activity.result.AdContentCallback() {
+                    @Override
+                    public final void onAdFailedToShow() {
+                        GameToLevelListener.this.activity.adManager = null;
+                        GameToLevelListener.this.activity.loadInterstitialAd();
+                    }
+
+                    @Override
+                    public final void onAdShown() {
+                    }
+
+                    @Override
+                    public final void onAdDismissed() {
+                        // The ad is cleared before leaving so it is not shown again.
+                        GameToLevelListener.this.activity.adManager = null;
+                        Intent intent = new Intent(GameToLevelListener.this.activity, LevelActivity.class);
+                        intent.setFlags(67108864);
+                        GameToLevelListener.this.activity.startActivity(intent);
+                        Dialog dialog = GameToLevelListener.this.dialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            GameToLevelListener.this.dialog.dismiss();
+                        }
+                    }
+                });
+                // Return so the screen change happens only in onAdDismissed, after the ad closes.
+                this.activity.adManager.show(this.activity);
+                return;
+            }
+        }
+        Intent intent = new Intent(this.activity, LevelActivity.class);
+        intent.setFlags(67108864);
+        this.activity.startActivity(intent);
+        Dialog dialog = this.dialog;
+        // The dialog may be null or already closed.
+        if (dialog != null && dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+
+    public GameToLevelListener(GameActivity gameActivity, Dialog dialog) {
+        this.activity = gameActivity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.c_2;
+import com.cyrovex.quavevel.WordSearchApp;
+import com.cyrovex.quavevel.activities.GameActivity;
+import com.cyrovex.quavevel.activities.LevelActivity;
+
+/**
+ * Returns to the level screen. An interstitial is shown first unless ads are removed or none is
+ * loaded.
+ */
+public final class LevelStartClickListener implements View.OnClickListener {
+    public final GameActivity activity; public final Dialog dialog;
+    public LevelStartClickListener(GameActivity a, Dialog d) { activity = a; dialog = d; }
+    @Override public void onClick(View v) {
+        if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
+            activity.adManager.setContentCallback(new c_2() {
+                @Override public void d() {
+                    activity.adManager = null;
+                    // CLEAR_TOP: if LevelActivity is already in the task, the activities above it
+                    // are finished instead of a new copy being stacked.
+                    Intent i = new Intent(activity, LevelActivity.class); i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); activity.startActivity(i);
+                    if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                }
+                // Only nulls adManager and requests a new interstitial; this override does not
+                // navigate.
+                @Override public void f() { activity.adManager = null; activity.loadInterstitialAd(); }
+                @Override public void h() {}
+            });
+            activity.adManager.show(activity);
+        } else {
+            // Same navigation as the d() override, used when no ad is shown.
+            Intent i = new Intent(activity, LevelActivity.class); i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); activity.startActivity(i);
+            if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        }
+    }
+}

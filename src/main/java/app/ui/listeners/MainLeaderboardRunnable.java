@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import com.cyrovex.quavevel.activities.MainActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.ads.qd;
+
+import playgames.PlayGamesServices;
+
+/**
+ * Opens the leaderboard when signed in. Otherwise it only starts sign-in, and the user must tap
+ * again.
+ */
+public final class MainLeaderboardRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public MainLeaderboardRunnable(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        if (activity.playGamesHelper.isSignedIn()) {
+            qd leaderboards = PlayGamesServices.leaderboards;
+            GoogleApiClient client = activity.playGamesHelper.getApiClient();
+            // The result returns to onActivityResult with request code 5001.
+            activity.startActivityForResult(leaderboards.d(client), 5001);
+            return;
+        }
+        try {
+            // Sign-in exceptions are swallowed. Nothing is shown on failure.
+            activity.playGamesHelper.signIn();
+        } catch (Exception ignored) {
+        }
+    }
+}

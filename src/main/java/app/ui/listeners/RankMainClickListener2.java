@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyrovex.quavevel.activities.MainActivity;
+
+import analytics.BundleBuilder;
+
+/**
+ * Main-screen button that logs the tap, opens the leaderboard or starts sign-in, then closes the
+ * dialog.
+ */
+public final class RankMainClickListener2 implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        Bundle analyticsBundle = BundleBuilder.bundleOf("item_name", "RankMain_MainActivity");
+        MainActivity.analytics.logEvent(analyticsBundle, "RankMain_MainActivity_Success");
+        // Runs immediately because onClick is already on the UI thread.
+        activity.runOnUiThread(new MainLeaderboardRunnable(activity));
+        dialog.dismiss();
+    }
+
+    public RankMainClickListener2(MainActivity activity, Dialog dialog) {
+        super();
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+
+import com.cyrovex.quavevel.R;
+import com.cyrovex.quavevel.activities.GameActivity;
+import dialogs.ChoiceDialog;
+import network.ApiClient;
+import network.ApiService;
+
+/**
+ * On confirm, shows a blocking progress dialog and requests the current level's solution
+ * asynchronously.
+ */
+public final class SolutionRequestCallback extends ChoiceDialog.Callback {
+    public final GameActivity activity; public SolutionRequestCallback(GameActivity a) { this.activity = a; }
+    @Override public void onCancel(ChoiceDialog progressDialog) { try { progressDialog.dismiss(); } catch (Exception ignored) {} }
+    @Override public void onConfirm(ChoiceDialog progressDialog) {
+        // Not cancelable, so the user cannot back out of the wait. The dialog is stored on the
+        // activity so it outlives this callback.
+        activity.progressDialog = new ProgressDialog(activity); activity.progressDialog.setMessage(activity.appResources.getString(R.string.gettingsolution)); activity.progressDialog.setCancelable(false); activity.progressDialog.show();
+        // levelMode true sends "LEVEL", false sends "ADVENTURE".
+        String mode = activity.levelMode ? "LEVEL" : "ADVENTURE";
+        ((ApiService) ApiClient.getInstance(activity).getService()).getSolution(activity.levelNumber, mode).enqueue(new SolutionFetchCallback(activity));
+        // The choice dialog closes after the request is queued; errors from dismiss() are ignored.
+        try { progressDialog.dismiss(); } catch (Exception ignored) {}
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cyrovex.quavevel.R;
+import com.cyrovex.quavevel.activities.MainActivity;
+
+/**
+ * Flips the stored "sound" preference and swaps the icon to match the new state.
+ */
+public final class SoundToggleListener3 implements View.OnClickListener {
+    public final MainActivity activity;
+    public final ImageView soundIcon;
+    public SoundToggleListener3(MainActivity activity, ImageView soundIcon) {this.activity = activity; this.soundIcon = soundIcon;}
+
+    @Override public final void onClick(View v) {
+        // A missing key counts as on, so the first tap turns sound off.
+        if(activity.sharedPreferences.getBoolean("sound", true)) {
+            soundIcon.setImageResource(R.drawable.sound_off);
+            activity.sharedPreferences.edit().putBoolean("sound", false).apply();
+        }
+        else {
+            soundIcon.setImageResource(R.drawable.sound_on);
+            activity.sharedPreferences.edit().putBoolean("sound", true).apply();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyrovex.quavevel;
+
+import j3.b_2;
+
+/**
+ * Passed to MobileAds.a in WordSearchApp.onCreate; a() does nothing.
+ */
+public final class AdInitListener implements b_2 {
+    @Override
+    public final void a() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyrovex.quavevel.GetterSetter;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import t7.b_2;
+
+/**
+ * solution stays null until set, and code is a boxed Integer, so both getters may return null.
+ */
+@Keep
+public class ServerSolutionResponse {
+
+    @b_2("solution")
+    private List<Solution> solution = null;
+    @b_2("code")
+    private Integer code;
+    @b_2("msg")
+    private String msg;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<Solution> getSolution() {
+        return solution;
+    }
+
+    public void setSolution(List<Solution> solution) {
+        this.solution = solution;
+    }
+}

@@ -1,0 +1,44 @@
+package com.cyrovex.quavevel.GetterSetter;
+
+import androidx.annotation.Keep;
+
+import t7.b_2;
+
+/**
+ * code is a boxed Integer and may be null; unboxing it unchecked throws NullPointerException.
+ */
+@Keep
+public class UnsolvedResponse {
+
+    @b_2("code")
+    private Integer code;
+    @b_2("msg")
+    private String msg;
+    @b_2("unsolved_level")
+    private String unsolvedLevel;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getUnsolvedLevel() {
+        return unsolvedLevel;
+    }
+
+    public void setUnsolvedLevel(String unsolvedLevel) {
+        this.unsolvedLevel = unsolvedLevel;
+    }
+
+}
