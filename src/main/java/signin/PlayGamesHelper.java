@@ -1,26 +1,34 @@
 package signin;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Play Games sign-in for one screen: holds the games client, signIn() connects it and tells the
- * listener. Signed in means the client is connected.
+ * listener. Signed in means the client is connected. Once the player has signed in, the app's
+ * preferences keep that fact, and each screen's onStart signs in again without asking.
  */
 public class PlayGamesHelper {
+  private static final String SIGNED_IN = "play_games_signed_in";
+
   private final GoogleApiClient apiClient = new GoogleApiClient();
+  private final SharedPreferences prefs;
   private SignInCallback listener;
 
   public PlayGamesHelper(Activity activity) {
+    prefs = activity.getSharedPreferences("myGamePreferences", Context.MODE_PRIVATE);
   }
 
   public void setListener(SignInCallback listener) {
     this.listener = listener;
   }
 
-  /** Sign-in is started by the user (signIn()); nothing connects on start. */
+  /** Signs in again without asking once the player has signed in; else stays signed out. */
   public void onStart(Activity activity) {
+    if (!isSignedIn() && prefs.getBoolean(SIGNED_IN, false)) signIn();
   }
 
   public boolean isSignedIn() {
@@ -29,6 +37,7 @@ public class PlayGamesHelper {
 
   public void signIn() {
     apiClient.connect();
+    prefs.edit().putBoolean(SIGNED_IN, true).apply();
     if (listener != null) listener.onSignInSucceeded();
   }
 
