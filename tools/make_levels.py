@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Makes the board data (issue 6): the five layout classes BoardType reads, EncodedTable with the
-solutions found while making them, and the level database asset PegLevels.
+solutions found while making them (the named boards and levels 1..140), and the level database
+asset PegLevels.
 
 Run from the repository root: python3 tools/make_levels.py (a few minutes).
 A layout is 9x9, index row * 9 + col: 1 peg, 0 hole, -1 a cell off the board, -2 a hidden cell.
@@ -255,8 +256,11 @@ def write_classes(fields, grids):
 
 
 def write_table(level_solutions, board_solutions):
+    # Levels past 140, which the shipped PegLevels does not hold, have no built-in solution: theirs
+    # come from the solution server.
+    built_in = {n: s for n, s in level_solutions.items() if n <= 140}
     puts = ''.join('        %s.put(%d, "%s");\n' % (t, n, s) for t, table in
-                   (('boardSolutions', board_solutions), ('levelSolutions', level_solutions)) for n, s in sorted(table.items()))
+                   (('boardSolutions', board_solutions), ('levelSolutions', built_in)) for n, s in sorted(table.items()))
     write(JAVA + 'app/quavevel/data/EncodedTable.java', '''package app.quavevel.data;
 
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 // Stand-in for the game's solution server: a small HTTP server on 127.0.0.1 that keeps the solutions posted
 // to POST /submitSolutions and answers GET /getSolution?level_no=N&solution_for=LEVEL|ADVENTURE from them.
+// GET /getUnsolvedLevels lists what getSolution was asked for and holds no solution for ("N" for a level,
+// "AN" for a board); a posted solution takes its entry off.
 package solutionserver;
 
 import com.google.gson.Gson;
@@ -15,21 +17,27 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class SolutionServer {
     private static HttpServer server;
     private static final Map<String, String> solutions = new ConcurrentHashMap<>();
+    private static final Set<String> unsolved = Collections.synchronizedSet(new LinkedHashSet<>());
 
     /** Starts the server on 127.0.0.1:port with no solutions held; does nothing if it already runs. */
     public static synchronized void start(int port) throws IOException {
         if (server != null) return;
         solutions.clear();
+        unsolved.clear();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/getSolution", SolutionServer::getSolution);
         server.createContext("/submitSolutions", SolutionServer::submitSolutions);
+        server.createContext("/getUnsolvedLevels", SolutionServer::getUnsolvedLevels);
         server.start();
     }
 
@@ -54,6 +62,8 @@ public final class SolutionServer {
             solution.addProperty("move", move);
             solution.addProperty("level_no", Integer.parseInt(query.get("level_no")));
             list.add(solution);
+        } else {
+            unsolved.add(entry(query.get("solution_for"), query.get("level_no")));
         }
         reply.add("solution", list);
         reply.addProperty("code", move != null ? 200 : 404);
@@ -68,6 +78,7 @@ public final class SolutionServer {
             for (JsonElement e : body.getAsJsonArray("solutions")) {
                 JsonObject s = e.getAsJsonObject();
                 solutions.put(s.get("solution_for").getAsString() + ":" + s.get("level_no").getAsInt(), s.get("move").getAsString());
+                unsolved.remove(entry(s.get("solution_for").getAsString(), String.valueOf(s.get("level_no").getAsInt())));
             }
             reply.addProperty("code", 200);
             reply.addProperty("msg", "saved");
@@ -76,6 +87,21 @@ public final class SolutionServer {
             reply.addProperty("msg", "bad request: " + e.getMessage());
         }
         answer(exchange, reply);
+    }
+
+    private static void getUnsolvedLevels(HttpExchange exchange) throws IOException {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("msg", "unsolved levels");
+        synchronized (unsolved) {
+            reply.addProperty("unsolved_level", String.join(",", unsolved));
+        }
+        answer(exchange, reply);
+    }
+
+    /** An entry of the unsolved list: the level number, or "A" and the number for a board. */
+    private static String entry(String solutionFor, String levelNo) {
+        return ("LEVEL".equals(solutionFor) ? "" : "A") + levelNo;
     }
 
     private static void answer(HttpExchange exchange, JsonObject reply) throws IOException {

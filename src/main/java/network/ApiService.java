@@ -1,6 +1,7 @@
 package network;
 
 import com.cyrovex.quavevel.GetterSetter.ServerSolutionResponse;
+import com.cyrovex.quavevel.GetterSetter.UnsolvedResponse;
 
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -16,4 +17,8 @@ public interface ApiService {
 
     @POST("submitSolutions")
     Call<ServerSolutionResponse> submitSolutions(@Body RequestBody body);
+
+    /** The levels and boards still without a solution, in the unsolved_levels format. */
+    @GET("getUnsolvedLevels")
+    Call<UnsolvedResponse> getUnsolvedLevels();
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import callbacks.OneSignalHandler;
 
+import com.cyrovex.quavevel.GetterSetter.UnsolvedResponse;
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
 
@@ -17,6 +18,10 @@ import java.io.File;
 import java.util.HashSet;
 
 import app.quavevel.data.LocaleHelper;
+import network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The static helpers read prefs and prefsEditor, which stay null until onCreate has run.
@@ -86,6 +91,23 @@ public class WordSearchApp extends Application {
         prefsEditor = prefs.edit();
 
         appContext = getApplicationContext();
+
+        // The server's list of levels and boards that have no solution yet: a player's own solution
+        // of one of them is sent to it (GameActivity.submitSolution). A failed request leaves the
+        // stored list as it was.
+        ApiClient.getInstance(this).getService().getUnsolvedLevels().enqueue(new Callback<UnsolvedResponse>() {
+            @Override
+            public void onResponse(Call<UnsolvedResponse> call, Response<UnsolvedResponse> response) {
+                UnsolvedResponse body = response.body();
+                if (body != null && Integer.valueOf(200).equals(body.getCode()) && body.getUnsolvedLevel() != null) {
+                    prefsEditor.putString("unsolved_levels", body.getUnsolvedLevel()).commit();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UnsolvedResponse> call, Throwable t) {
+            }
+        });
 
         OneSignal.T("YOUR_ONESIGNAL_APP_ID");
         OneSignal.z(this);

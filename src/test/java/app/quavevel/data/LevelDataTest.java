@@ -49,9 +49,11 @@ public class LevelDataTest {
 
     @Test
     public void everyBuiltInSolutionPlaysDownToOnePeg() {
-        for (int n = 1; n <= 556; n++) {
+        for (int n = 1; n <= 140; n++) {
             assertEquals("level " + n, 1, play(BoardType.valueOf("LEVEL_" + n), EncodedTable.levelSolutions.get(n), false));
         }
+        // Later levels, which the shipped database does not hold, take theirs from the server.
+        assertEquals(140, EncodedTable.levelSolutions.size());
         for (int n = 0; n < 38; n++) {
             assertEquals("board " + n, 1, play(BoardType.values()[n], EncodedTable.boardSolutions.get(n), DIAGONAL.contains(n)));
         }

@@ -164,10 +164,9 @@ public class GameActivityExtrasTest {
         return new SolutionParser(0, encoded).parseMoves();
     }
 
-    // 1. Solution: table -> database; not bought -> shop; bought -> replay, again from the start;
-    // not found anywhere -> asked, then "no solution".
+    // 1. Solution: table -> database; not bought -> shop; bought -> replay, again from the start.
     @Test
-    public void solutionFromTableSavedShopThenReplayAgainOrNotFound() throws Exception {
+    public void solutionFromTableSavedShopThenReplayAgain() {
         GameActivity a = open(1, true);
         assertEquals(EncodedTable.levelSolutions.get(1), savedMove("level_id = 1 AND islevel = 1"));
         Dialog shop = click(a.solutionButton);
@@ -179,49 +178,42 @@ public class GameActivityExtrasTest {
         follow(a);
         click(a.solutionButton);
         follow(a);
-
-        String kept = EncodedTable.levelSolutions.remove(1);
-        try {
-            assertTrue(open(1, true).hasSolutionUnlocked);
-            sql("DELETE FROM solution_tbl");
-            SolutionServer.start(8765);
-            GameActivity b = open(1, true);
-            assertFalse(b.hasSolutionUnlocked);
-            press(click(b.solutionButton), AlertDialog.BUTTON_POSITIVE);
-            String none = b.getString(R.string.we_dont_found_solution);
-            await(() -> none.equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(b.progressDialog.isShowing());
-        } finally {
-            EncodedTable.levelSolutions.put(1, kept);
-            SolutionServer.stop();
-        }
     }
 
-    // 2. A won board saves the player's solution, posts it for a board listed in unsolved_levels
-    // (which then drops it); another player without it gets it from the server for that board.
+    // 2. A level past 140 has none built in: asked, the server has none; the next start lists it as
+    // unsolved; the player's win saves and posts it, which takes it off the list; a fresh install
+    // then gets it from the server, buys it and replays it.
     @Test
-    public void wonBoardSavesAndPostsOwnSolutionOthersFetchIt() throws Exception {
-        String kept = EncodedTable.boardSolutions.remove(8);
+    public void levelPast140AskedThenWonPostedAndFetched() throws Exception {
+        String own = zl.g("4,3->2,3//4,5->4,3//3,2->5,2//5,3->3,3//6,2->4,2//2,3->4,3//4,3->4,1//5,1->3,1");
         try {
             SolutionServer.start(8765);
-            WordSearchApp.prefsEditor.putString("unsolved_levels", "8,A9,A12").commit();
-            GameActivity a = open(8, false);
+            GameActivity a = open(150, true);
             assertFalse(a.hasSolutionUnlocked);
-            play(a, moves(kept));
+            press(click(a.solutionButton), AlertDialog.BUTTON_POSITIVE);
+            String none = a.getString(R.string.we_dont_found_solution);
+            await(() -> none.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(a.progressDialog.isShowing());
+
+            WordSearchApp restarted = new WordSearchApp();
+            restarted.attachBaseContext(app.getBaseContext());
+            restarted.onCreate();
+            await(() -> "150".equals(WordSearchApp.prefs.getString("unsolved_levels", "")));
+            GameActivity b = open(150, true);
+            play(b, moves(own));
             tick();
-            assertEquals(zl.g(zl.d(kept)), savedMove("level_id = 9 AND islevel = 0"));
-            await(() -> "8,A12".equals(WordSearchApp.prefs.getString("unsolved_levels", "")));
+            assertEquals(own, savedMove("level_id = 150 AND islevel = 1"));
+            await(() -> "".equals(WordSearchApp.prefs.getString("unsolved_levels", null)));
 
             sql("DELETE FROM solution_tbl");
-            GameActivity b = open(8, false);
-            press(click(b.solutionButton), AlertDialog.BUTTON_POSITIVE);
-            await(() -> b.hasSolutionUnlocked);
-            assertEquals(b.getString(R.string.we_found_solution), ShadowToast.getTextOfLatestToast());
-            assertEquals("$0.99", text(ShadowDialog.getLatestDialog(), R.id.solution_price));
-            assertEquals(moves(kept).size(), b.moveHistory.size());
-            assertEquals(zl.g(zl.d(kept)), savedMove("level_id = 9 AND islevel = 0"));
+            GameActivity c = open(150, true);
+            press(click(c.solutionButton), AlertDialog.BUTTON_POSITIVE);
+            await(() -> c.hasSolutionUnlocked);
+            assertEquals(c.getString(R.string.we_found_solution), ShadowToast.getTextOfLatestToast());
+            assertEquals(own, savedMove("level_id = 150 AND islevel = 1"));
+            buy("solution.level1", ShadowDialog.getLatestDialog().findViewById(R.id.level_solution));
+            follow(c);
         } finally {
-            EncodedTable.boardSolutions.put(8, kept);
             SolutionServer.stop();
         }
     }

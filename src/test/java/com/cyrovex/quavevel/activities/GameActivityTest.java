@@ -19,8 +19,10 @@ import android.widget.TextView;
 import com.cyrovex.quavevel.GetterSetter.MovePoint;
 import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.WordSearchApp;
+import com.google.android.gms.internal.ads.zl;
 
 import app.board.BoardType;
+import app.quavevel.data.SolutionParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -75,7 +78,11 @@ public class GameActivityTest {
 
     /** Plays the built-in solution the screen loaded, then lets the clock tick once. */
     private static void solve(GameActivity a) {
-        for (MovePoint m : a.moveHistory) {
+        solve(a, a.moveHistory);
+    }
+
+    private static void solve(GameActivity a, List<MovePoint> moves) {
+        for (MovePoint m : moves) {
             int[][] mv = m.getMove();
             jump(a, mv[0][0], mv[0][1], mv[2][0], mv[2][1]);
         }
@@ -201,7 +208,12 @@ public class GameActivityTest {
         assertEquals(a.getString(R.string.failed), ((TextView) failed.findViewById(R.id.cl_text)).getText().toString());
         assertEquals(View.GONE, failed.findViewById(R.id.next).getVisibility());
         a = open(556, false, true);
-        solve(a);
+        // The last level has no built-in solution (only levels 1..140 do): a player's own.
+        List<MovePoint> own = new SolutionParser(0, zl.g("2,0->2,2//2,2->4,2//4,6->4,4//0,0->0,2//4,3->4,5//"
+                + "4,2->4,0//4,0->2,0//0,3->0,1//2,0->0,0//0,5->0,3//0,0->0,2//3,4->3,2//3,6->3,4//1,5->3,5//0,3->0,1//"
+                + "0,1->2,1//4,5->2,5//3,1->1,1//2,3->0,3//1,1->1,3//2,4->4,4//2,6->2,4//1,4->3,4//4,4->2,4//0,3->2,3//"
+                + "2,4->2,2//2,2->4,2")).parseMoves();
+        solve(a, own);
         assertEquals(a.getString(R.string.game_finished),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cl_text)).getText().toString());
         a = open(0, false, false);
