@@ -77,8 +77,10 @@ public final class SolutionServer {
             JsonObject body = new Gson().fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
             for (JsonElement e : body.getAsJsonArray("solutions")) {
                 JsonObject s = e.getAsJsonObject();
-                solutions.put(s.get("solution_for").getAsString() + ":" + s.get("level_no").getAsInt(), s.get("move").getAsString());
-                unsolved.remove(entry(s.get("solution_for").getAsString(), String.valueOf(s.get("level_no").getAsInt())));
+                String solutionFor = s.get("solution_for").getAsString();
+                String levelNo = String.valueOf(s.get("level_no").getAsInt());
+                solutions.put(solutionFor + ":" + levelNo, s.get("move").getAsString());
+                unsolved.remove(entry(solutionFor, levelNo));
             }
             reply.addProperty("code", 200);
             reply.addProperty("msg", "saved");
