@@ -26,9 +26,10 @@ public class PlayGamesHelper {
     this.listener = listener;
   }
 
-  /** Signs in again without asking once the player has signed in; else stays signed out. */
+  /** Signs in again without asking once the player has signed in; after a sign-out stays out. */
   public void onStart(Activity activity) {
-    if (!isSignedIn() && prefs.getBoolean(SIGNED_IN, false)) signIn();
+    if (!prefs.getBoolean(SIGNED_IN, false)) apiClient.disconnect();
+    else if (!isSignedIn()) signIn();
   }
 
   public boolean isSignedIn() {
@@ -39,6 +40,11 @@ public class PlayGamesHelper {
     apiClient.connect();
     prefs.edit().putBoolean(SIGNED_IN, true).apply();
     if (listener != null) listener.onSignInSucceeded();
+  }
+
+  public void signOut() {
+    apiClient.disconnect();
+    prefs.edit().putBoolean(SIGNED_IN, false).apply();
   }
 
   public GoogleApiClient getApiClient() {

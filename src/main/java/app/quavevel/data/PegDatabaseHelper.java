@@ -93,20 +93,18 @@ public final class PegDatabaseHelper extends SQLiteOpenHelper {
      */
     public final void copyDatabaseFromAssets() throws IOException {
 
-        InputStream mInput = this.context.getAssets().open("PegLevels");
+        try (InputStream mInput = this.context.getAssets().open("PegLevels");
+             OutputStream mOutput = new FileOutputStream(BuilderAppender.concat(new StringBuilder(), databasePath, "PegLevels"))) {
 
-        OutputStream mOutput = new FileOutputStream(BuilderAppender.concat(new StringBuilder(), databasePath, "PegLevels"));
+            byte[] mBuffer = new byte[1024];
+            int mLength;
 
-        byte[] mBuffer = new byte[1024];
-        int mLength;
+            // read returns -1 at end of stream, which stops the loop.
+            while ((mLength = mInput.read(mBuffer)) > 0)
+                mOutput.write(mBuffer, 0, mLength);
 
-        // read returns -1 at end of stream, which stops the loop.
-        while ((mLength = mInput.read(mBuffer)) > 0)
-            mOutput.write(mBuffer, 0, mLength);
-
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
+            mOutput.flush();
+        }
     }
 
 }

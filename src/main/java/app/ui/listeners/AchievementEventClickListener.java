@@ -14,5 +14,5 @@ public final class AchievementEventClickListener implements View.OnClickListener
      * Logs the event, opens achievements through LevelAchievementRunnable, then closes the dialog.
      * The runnable starts sign-in instead when the user is signed out.
      */
-    @Override public void onClick(View v) { Bundle b = BundleBuilder.of("item_name", "AchievementMain_MainActivity"); LevelActivity.analytics.logEvent(b, "AchievementMain_LevelActivity_Success"); activity.runOnUiThread(new LevelAchievementRunnable(activity)); dialog.dismiss(); }
+    @Override public void onClick(View v) { Bundle b = BundleBuilder.of("item_name", "AchievementMain_LevelActivity"); LevelActivity.analytics.logEvent(b, "AchievementMain_LevelActivity_Success"); activity.runOnUiThread(new LevelAchievementRunnable(activity)); dialog.dismiss(); }
 }

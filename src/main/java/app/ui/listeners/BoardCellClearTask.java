@@ -22,24 +22,19 @@ public final class BoardCellClearTask implements Runnable {
             Thread.sleep(activity.animationDuration);
         } catch (InterruptedException ignored) {
         }
-        // Errors here, such as a row or column outside boardCells, are ignored and the UI update
-        // below still runs.
         try {
-            activity.boardCells[row][column].clearAnimation();
-            activity.boardCells[row][column].invalidate();
-        } catch (Exception ignored) {
-        }
-        try {
-            // Image changes and refreshBoard are posted to the UI thread because this task runs
-            // elsewhere.
+            // The animation is cleared, the image changed and the board redrawn on the UI thread
+            // because this task runs elsewhere and views may only be touched there.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
+                    activity.boardCells[row][column].clearAnimation();
+                    activity.boardCells[row][column].invalidate();
                     activity.holeImages[row][column].setImageResource(R.drawable.ic_empty_pebble);
                     activity.refreshBoard();
+                    activity.boardLayout.invalidate();
                 }
             });
-            activity.boardLayout.invalidate();
         } catch (Exception ignored) {
         }
     }

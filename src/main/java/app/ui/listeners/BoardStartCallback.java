@@ -18,9 +18,9 @@ public final class BoardStartCallback extends androidx.activity.result.FullScree
 
             @Override
             public final void onAdFailedToShowFullScreenContent() {
-                // Drops the spent interstitial before requesting a new one, so loadInterstitialAd
-                // starts from an empty slot.
-                owner.activity.adManager = null;
+                // Opens the next board as after a dismissed ad, which also drops the spent
+                // interstitial, so loadInterstitialAd starts from an empty slot.
+                onAdDismissedFullScreenContent();
                 owner.activity.loadInterstitialAd();
             }
 

@@ -26,7 +26,7 @@ public final class GameExitToStartListener implements View.OnClickListener {
                 interstitialAd.setFullScreenContentCallback(new androidx.activity.result.FullScreenContentCallback() {
                     @Override
                     public final void onAdFailedToShowFullScreenContent() {
-                        GameExitToStartListener.this.activity.adManager = null;
+                        onAdDismissedFullScreenContent();
                         GameExitToStartListener.this.activity.loadInterstitialAd();
                     }
 

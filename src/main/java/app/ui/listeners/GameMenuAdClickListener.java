@@ -21,7 +21,7 @@ public final class GameMenuAdClickListener implements View.OnClickListener {
             // another ad is assigned.
             activity.adManager.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override public void onAdDismissedFullScreenContent() { activity.adManager = null; activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
-                @Override public void onAdFailedToShowFullScreenContent() { activity.adManager = null; activity.loadInterstitialAd(); }
+                @Override public void onAdFailedToShowFullScreenContent() { onAdDismissedFullScreenContent(); activity.loadInterstitialAd(); }
                 @Override public void onAdShowedFullScreenContent() {}
             });
             activity.adManager.show(activity);

@@ -23,9 +23,9 @@ public final class GameRestartListener implements View.OnClickListener {
                 interstitialAd.setFullScreenContentCallback(new androidx.activity.result.FullScreenContentCallback() {
                     @Override
                     public final void onAdFailedToShowFullScreenContent() {
-                        // If the ad fails to show, it is dropped and reloaded, but no level starts
-                        // and the dialog stays open.
-                        GameRestartListener.this.activity.adManager = null;
+                        // If the ad fails to show, the level starts as after a dismissed ad, and a
+                        // new ad is requested.
+                        onAdDismissedFullScreenContent();
                         GameRestartListener.this.activity.loadInterstitialAd();
                     }
 

@@ -26,7 +26,7 @@ public final class GameToLevelListener implements View.OnClickListener {
                 interstitialAd.setFullScreenContentCallback(new androidx.activity.result.FullScreenContentCallback() {
                     @Override
                     public final void onAdFailedToShowFullScreenContent() {
-                        GameToLevelListener.this.activity.adManager = null;
+                        onAdDismissedFullScreenContent();
                         GameToLevelListener.this.activity.loadInterstitialAd();
                     }
 

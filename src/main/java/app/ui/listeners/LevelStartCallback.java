@@ -27,11 +27,12 @@ public final class LevelStartCallback extends MessageDialog.ButtonCallback {
 
     @Override
     public final void onNeutral(MessageDialog dialog) {
-        // Without WRITE_EXTERNAL_STORAGE granted, a long toast reports the refusal.
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Without WRITE_EXTERNAL_STORAGE granted, a long toast reports the refusal instead.
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            activity.shareResult(boardPath);
+        } else {
             Toast.makeText(activity, "The app was not allowed to write in your storage", Toast.LENGTH_LONG).show();
         }
-        activity.shareResult(boardPath);
 
         // Exceptions from dismiss are ignored, so a dialog that cannot be dismissed does not stop
         // the callback.
@@ -77,8 +78,8 @@ public final class LevelStartCallback extends MessageDialog.ButtonCallback {
         activity.isAnimating = false;
 
         if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
-            // Both callbacks drop adManager so the ad just shown is not shown again. d resets the
-            // board, while f requests a new interstitial instead.
+            // Both callbacks drop adManager so the ad just shown is not shown again and reset the
+            // board; a failed show also requests a new interstitial.
             activity.adManager.setFullScreenContentCallback(new androidx.activity.result.FullScreenContentCallback() {
                 @Override
                 public final void onAdDismissedFullScreenContent() {
@@ -88,7 +89,7 @@ public final class LevelStartCallback extends MessageDialog.ButtonCallback {
 
                 @Override
                 public final void onAdFailedToShowFullScreenContent() {
-                    activity.adManager = null;
+                    onAdDismissedFullScreenContent();
                     activity.loadInterstitialAd();
                 }
 

@@ -26,9 +26,8 @@ public final class LevelStartClickListener implements View.OnClickListener {
                     Intent i = new Intent(activity, LevelActivity.class); i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); activity.startActivity(i);
                     if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 }
-                // Only nulls adManager and requests a new interstitial; this override does not
-                // navigate.
-                @Override public void onAdFailedToShowFullScreenContent() { activity.adManager = null; activity.loadInterstitialAd(); }
+                // Navigates as a dismissed ad does, then requests a new interstitial.
+                @Override public void onAdFailedToShowFullScreenContent() { onAdDismissedFullScreenContent(); activity.loadInterstitialAd(); }
                 @Override public void onAdShowedFullScreenContent() {}
             });
             activity.adManager.show(activity);

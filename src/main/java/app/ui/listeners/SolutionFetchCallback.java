@@ -50,15 +50,16 @@ public final class SolutionFetchCallback implements Callback<ServerSolutionRespo
                 String solutionString = ((Solution) serverResult.getSolution().get(0)).getMove();
 
                 // 2. Persist the Solution to Database
+                PuzzleStore db = new PuzzleStore(activity.getApplicationContext());
                 try {
                     // Any exception while saving is swallowed, so a database failure still lets
-                    // the solution be parsed and played below.
-                    PuzzleStore db = new PuzzleStore(activity.getApplicationContext());
+                    // the solution be parsed and played below; the helper is closed either way.
                     db.createHelper();
                     db.openDatabase();
                     db.saveSolution(activity.levelNumber, solutionString, activity.levelMode);
-                    db.closeHelper();
                 } catch (Exception ignored) {
+                } finally {
+                    db.closeHelper();
                 }
 
                 // 3. Parse and Load the Solution

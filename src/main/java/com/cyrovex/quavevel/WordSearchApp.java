@@ -75,9 +75,12 @@ public class WordSearchApp extends Application {
 
 
     public class CrashHandler implements Thread.UncaughtExceptionHandler {
+        public Thread.UncaughtExceptionHandler defaultHandler;
 
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
+            // Handed on to the handler that was in place before, which reports it and ends the app.
+            if (defaultHandler != null) defaultHandler.uncaughtException(thread, ex);
         }
     };
 
@@ -122,10 +125,9 @@ public class WordSearchApp extends Application {
 
         CrashHandler crashHandler = new CrashHandler();
         getApplicationContext();
-        // The previous default handler is read but not stored, so it is never called again.
-        Thread.getDefaultUncaughtExceptionHandler();
-        // The replacement handler has an empty body, so uncaught exceptions reach no other
-        // handler.
+        // The previous default handler is kept, and the replacement hands each uncaught exception
+        // on to it.
+        crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(
                 crashHandler);
     }

@@ -366,7 +366,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                         OutputStream outStream = null;
                         try {
                             outStream = new FileOutputStream(myFile);
-                            b.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
+                            b.compress(Bitmap.CompressFormat.PNG, 90, outStream);
                             outStream.flush();
                             outStream.close();
                         } catch (FileNotFoundException e) {
@@ -929,7 +929,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
      * skuDetailsList; any missing one keeps the layout's own text.
      */
     public final void showShopDialog() {
-        shopDialog = new Dialog(this, R.style.CustomDialog);
+        Dialog dialog = shopDialog = new Dialog(this, R.style.CustomDialog);
         shopDialog.setContentView(R.layout.shop);
         ImageView close = shopDialog.findViewById(R.id.close);
         RelativeLayout levelSolution = shopDialog.findViewById(R.id.level_solution);
@@ -972,7 +972,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         shopDialog.show();
 
 
-        close.setOnClickListener(view->shopDialog.dismiss());
+        close.setOnClickListener(view->dialog.dismiss());
         // These ids must match the SKU ids priced above, or the tap finds no SKU and does nothing.
         levelSolution.setOnClickListener(view->launchPurchase(this,"solution.level1"));
         allLevelSolution.setOnClickListener(view->launchPurchase(this,"solution.levelall"));
@@ -985,8 +985,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	 */
 	public final void showThemeShop() {
 		// Each call builds a new dialog and replaces the field, so the field refers only to the
-		// most recently created shop dialog.
-		shopDialog = new Dialog(this, R.style.CustomDialog);
+		// most recently created shop dialog; the close button keeps its own.
+		Dialog dialog = shopDialog = new Dialog(this, R.style.CustomDialog);
 		shopDialog.setContentView(R.layout.theme_shop);
 
 		ImageView close = (ImageView) shopDialog.findViewById(R.id.close);
@@ -1095,12 +1095,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		}
 
 		// Listeners can be attached after show() because clicks arrive on the main thread only
-		// after this method returns. This listener reads the field when clicked, so it dismisses
-		// whichever dialog the field holds then.
+		// after this method returns. This listener dismisses the dialog it was built with.
 		close.setOnClickListener(new View.OnClickListener() {//listener to cancel the dialog
 			@Override
 			public void onClick(View arg0) {
-				shopDialog.dismiss();
+				dialog.dismiss();
 			}
 		});
 		
@@ -1907,7 +1906,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
             if (myResult.moveToFirst()) {
                 // Column 2 is read as the diagonal flag, and any non-zero value means true.
                 int diagonalz = myResult.getInt(2);
-                pt.closeHelper();
 
                 Intent intent = new Intent(GameActivity.this, GameActivity.class);
                 intent.putExtra("BoardId", levelNumber+1);
@@ -1917,6 +1915,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
+            myResult.close();
+            pt.closeHelper();
     }
 
     // Formats the elapsed time as hh:mm:ss
@@ -2004,6 +2004,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 			leaderboardButton.setOnClickListener(new RankMainClickListener(this, helpDialog));
 			achievementsButton.setOnClickListener(new AchievementMainClickListener(this, helpDialog));
+			loginButton.setOnClickListener(v -> { if (apiClientHolder.isSignedIn()) apiClientHolder.signOut(); else apiClientHolder.signIn(); helpDialog.dismiss(); });
 		} else{
 			if (view.getId() == R.id.undo) {
 				// Undo is allowed while an ad is loaded or lives remain. Each undo spends one of
@@ -2763,6 +2764,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                         if (tableCursor != null && tableCursor.getCount() > 0) {
                             tableExists = true;
                         }
+                        tableCursor.close();
                     } catch (SQLException e) {
                     }
                     if (!tableExists) {
@@ -2774,6 +2776,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                     db_1.saveSolution(levelNumber, memParser.encodedMoves, levelMode);
                 }
             }
+            if (cursor != null) cursor.close();
             // The helper is closed only when the code above completes. An exception skips this
             // close.
             db_1.closeHelper();
@@ -5230,6 +5233,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(
                     afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // prepare() blocks this thread until the asset is ready to play.
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -5399,6 +5403,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
         BaseAdView ad = adView;
         if (ad != null)
             ad.destroy();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
     }
 
     @Override
@@ -5460,8 +5466,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Sleeps for animationDuration, so it must run off the UI thread. Only the image swap in
-     * PebbleClearRunnable is handed back to the UI thread.
+     * Sleeps for animationDuration, so it must run off the UI thread. Every view change is
+     * handed back to the UI thread in PebbleClearRunnable.
      */
     public static final class CellResetTask implements Runnable {
 
@@ -5478,8 +5484,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // Waits for the cell animation to end, then clears it and resets the cell on the UI thread.
         @Override
         public final void run() {
-            int column = this.columnIndex;
-            int row = this.rowIndex;
             GameActivity activity = this.gameActivity;
             try {
                 // An interrupt only cuts the wait short; the cell is still cleared.
@@ -5487,21 +5491,16 @@ public class GameActivity extends Activity implements View.OnClickListener {
             } catch (InterruptedException e) {
             }
             try {
-                activity.boardCells[row][column].clearAnimation();
-                activity.boardCells[row][column].invalidate();
-            } catch (Exception e) {
-            }
-            try {
                 activity.runOnUiThread(new PebbleClearRunnable(this));
             } catch (Exception e) {
             }
-            // Reached even when clearing or posting failed, because every failure above is swallowed.
+            // Reached even when posting failed, because that failure is swallowed.
             activity.isInBackground = false;
         }
 
         /**
-         * Posted to the UI thread by CellResetTask after its delay. It shows the empty pebble in the hole,
-         * then redraws the board and the pebble layer.
+         * Posted to the UI thread by CellResetTask after its delay. It clears the cell's animation,
+         * shows the empty pebble in the hole, then redraws the board and the pebble layer.
          */
         public static final class PebbleClearRunnable implements Runnable {
 
@@ -5516,6 +5515,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 CellResetTask task = this.cellResetTask;
                 int rowIndex = task.rowIndex;
                 int columnIndex = task.columnIndex;
+                task.gameActivity.boardCells[rowIndex][columnIndex].clearAnimation();
+                task.gameActivity.boardCells[rowIndex][columnIndex].invalidate();
                 task.gameActivity.holeImages[rowIndex][columnIndex].setImageResource(R.drawable.ic_empty_pebble);
                 task.gameActivity.refreshBoard();
                 task.gameActivity.boardLayout.invalidate();

@@ -191,6 +191,7 @@ public class LevelActivity extends Activity {
                     if (cursor.moveToFirst()) {
                         totalLevels = Integer.parseInt(cursor.getString(0));
                     }
+                    cursor.close();
 
                 } catch (SQLException mSQLException) {
                     throw mSQLException;
@@ -271,7 +272,7 @@ public class LevelActivity extends Activity {
                     try {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Tic Tac Toe");
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "\nI have found one amazing Peg Solitaire game with unique features. Try this " + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
                         context.startActivity(Intent.createChooser(shareIntent, "Share via"));
                     } catch (Exception e) {
@@ -419,6 +420,7 @@ public class LevelActivity extends Activity {
 
                     leaderboard.setOnClickListener(new RankEventClickListener(activity, dialog));
                     achievevement.setOnClickListener(new AchievementEventClickListener(activity, dialog));
+                    sign.setOnClickListener(view -> { if (activity.gamesClient.isSignedIn()) activity.gamesClient.signOut(); else activity.gamesClient.signIn(); dialog.dismiss(); });
                 }
             });
         } catch (Throwable th) {
@@ -539,6 +541,7 @@ public class LevelActivity extends Activity {
                     this.errorMessage = "No Data found!";
                     activity.levelsLoaded = false;
                 }
+                cursor.close();
                 myWorkDBHelper.closeHelper();
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -676,7 +676,7 @@ public class MainActivity extends Activity {
 
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        String shareBody = "Tic Tac Toe";
+                        String shareBody = getString(R.string.app_name);
                         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
                         sharingIntent.putExtra(Intent.EXTRA_TEXT,
                                 "\nI have found one amazing Peg Solitaire game with unique" +
@@ -790,6 +790,7 @@ public class MainActivity extends Activity {
 
                     leaderboard.setOnClickListener(new RankMainClickListener2(MainActivity.this, leader_board));
                     achievement.setOnClickListener(new AchievementMainClickListener2(MainActivity.this, leader_board));
+                    signinout.setOnClickListener(view -> { if (playGamesHelper.isSignedIn()) playGamesHelper.signOut(); else playGamesHelper.signIn(); leader_board.dismiss(); });
                     break;
                 }
             }
@@ -801,8 +802,8 @@ public class MainActivity extends Activity {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent() {
-                    interstitialAd = null;
-                    loadInterstitialAd();
+                    // The board opens as after a dismissed ad, which also asks for a new one.
+                    onAdDismissedFullScreenContent();
                 }
 
                 @Override

@@ -219,7 +219,7 @@ public class StartActivity extends Activity {
                 try {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Tic Tac Toe");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String sAux = "\nI have found one amazing Peg Solitaire game with unique features. Try this https://play.google.com/store/apps/details?id=" + packageName;
                     sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
                     context.startActivity(Intent.createChooser(sendIntent, "Share via"));
@@ -387,6 +387,8 @@ public class StartActivity extends Activity {
                 l.setOnClickListener(new RankStartClickListener(activity, dialog));
 
                 a.setOnClickListener(new AchievementStartClickListener(activity, dialog));
+                // The sign row signs out a signed-in player and signs in any other, then closes.
+                s.setOnClickListener(v -> { if (activity.playGamesHelper.isSignedIn()) activity.playGamesHelper.signOut(); else activity.playGamesHelper.signIn(); dialog.dismiss(); });
             }
         });
 
@@ -553,6 +555,8 @@ public class StartActivity extends Activity {
                 } else {
                     data = 0;
                 }
+                cursor.close();
+                db.close();
                 return data;
             } catch (SQLException mSQLException) {
                 throw mSQLException;

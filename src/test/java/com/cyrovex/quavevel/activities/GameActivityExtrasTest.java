@@ -285,7 +285,11 @@ public class GameActivityExtrasTest {
     @Test
     public void themeShopPreviewBuyActivateAndDeactivate() {
         GameActivity a = open(0, false);
+        Dialog first = click(a.themeButton);
         Dialog shop = click(a.themeButton);
+        click(first.findViewById(R.id.close));
+        assertFalse(first.isShowing());
+        assertTrue(shop.isShowing());
         Dialog preview = click(shop.findViewById(R.id.theme_3));
         assertEquals(R.drawable.preview_big_3, res(preview.findViewById(R.id.theme_preview)));
         assertEquals("$0.99", text(preview, R.id.purchase));
@@ -312,12 +316,17 @@ public class GameActivityExtrasTest {
         assertEquals(R.drawable.game_bg, bg(open(0, false).background));
     }
 
-    // 5. Share: the finished board's picture in the cache goes out through the FileProvider with
-    // the result text, once per tap.
+    // 5. Share: without the storage permission a toast refuses; with it the finished board's
+    // picture in the cache goes out through the FileProvider with the result text, once per tap.
     @Test
     public void shareSendsBoardPictureAndTextOnce() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GameActivity a = open(8, false);
+        play(a, moves(EncodedTable.boardSolutions.get(8)));
+        press(tick(), AlertDialog.BUTTON_NEUTRAL);
+        assertEquals("The app was not allowed to write in your storage", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a = open(8, false);
         play(a, moves(EncodedTable.boardSolutions.get(8)));
         press(tick(), AlertDialog.BUTTON_NEUTRAL);
         Intent chooser = shadowOf(a).getNextStartedActivity();
@@ -329,7 +338,7 @@ public class GameActivityExtrasTest {
         assertEquals("com.cyrovex.quavevel.fileprovider", picture.getAuthority());
         assertEquals("/images/result.png", picture.getPath());
         try (InputStream in = new FileInputStream(new File(a.getCacheDir(), "images/result.png"))) {
-            assertTrue(in.read() == 0xFF && in.read() == 0xD8);
+            assertTrue(in.read() == 0x89 && in.read() == 'P');
         }
     }
 

@@ -3,6 +3,7 @@ package com.cyrovex.quavevel.activities;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import com.cyrovex.quavevel.WordSearchApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 
+import ads.interstitial.InterstitialAd;
+import androidx.activity.result.FullScreenContentCallback;
 import app.quavevel.data.LocaleHelper;
 import gamesinternal.GamesService;
 
@@ -98,6 +101,14 @@ public class MainActivityTest {
         assertEquals(24, game.getIntExtra("BoardId", -1));
         assertTrue(game.getBooleanExtra("is_diagonal", false));
         assertFalse(game.getBooleanExtra("is_level", true));
+        assertNotNull(a.interstitialAd);
+        a.interstitialAd = new InterstitialAd() {
+            FullScreenContentCallback callback;
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
+            @Override public void show(Activity activity) { callback.onAdFailedToShowFullScreenContent(); }
+        };
+        click(a.findViewById(R.id.cross2Btn));
+        assertEquals(24, next().getIntExtra("BoardId", -1));
         assertNotNull(a.interstitialAd);
     }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,6 +58,29 @@ public class SignInTest {
         return new View[] {open(StartActivity.class, null).helpButton,
                 open(MainActivity.class, null).findViewById(R.id.helpBtn),
                 open(LevelActivity.class, null).helpButton, open(GameActivity.class, game).helpButton};
+    }
+
+    // The sign row of each screen's help dialog signs in, then out, and closes the dialog.
+    @Test
+    public void signRowSignsInAndOutOnEveryScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
+        GamesService.reset();
+        String signIn = RuntimeEnvironment.getApplication().getString(R.string.signin);
+        String signOut = RuntimeEnvironment.getApplication().getString(R.string.signout);
+        for (View help : everyHelpButton()) {
+            Dialog dialog = click(help);
+            click(dialog.findViewById(R.id.s));
+            assertFalse(dialog.isShowing());
+            assertEquals(signOut, signRow(help));
+            click(click(help).findViewById(R.id.s));
+            assertEquals(signIn, signRow(help));
+        }
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        click(click(start.get().helpButton).findViewById(R.id.s));
+        GameActivity game = open(GameActivity.class, new Intent().putExtra("BoardId", 1).putExtra("is_level", true));
+        click(click(game.helpButton).findViewById(R.id.s));
+        start.stop().start();
+        assertEquals(signIn, signRow(start.get().helpButton));
     }
 
     // Signing in once holds on every screen and later start; a level won from the grid reaches the

@@ -25,6 +25,7 @@ import app.quavevel.data.LocaleHelper;
 import app.quavevel.data.PegDatabaseHelper;
 import gamesinternal.GamesService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -90,6 +91,21 @@ public class StartActivityTest {
         StartActivity a = start(null);
         assertEquals(in("de", R.string.adventure), a.adventureText.getText().toString());
         assertEquals(in("de", R.string.levels), a.levelText.getText().toString());
+    }
+
+    @Test
+    public void uncaughtExceptionsReachTheHandlerBeforeTheApp() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> seen = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> seen.add(e));
+        try {
+            app.onCreate();
+            RuntimeException crash = new RuntimeException("crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            assertEquals(List.of(crash), seen);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

@@ -13,6 +13,10 @@ public class GoogleApiClient {
     if (client == null) client = new PlayGamesClient(new GamesService());
   }
 
+  public void disconnect() {
+    client = null;
+  }
+
   public boolean isConnected() {
     return client != null;
   }
