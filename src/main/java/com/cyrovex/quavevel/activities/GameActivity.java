@@ -103,6 +103,7 @@ import app.ui.listeners.RemoveSolvedLevelCallback;
 import app.ui.listeners.SolutionRequestCallback;
 import app.ui.listeners.SoundToggleClickListener;
 import app.ui.listeners.TimerToggleClickListener;
+import app.ui.listeners.SignInOutClickListener;
 import dialogs.MessageDialog;
 import games.service.UtilityFactory;
 import j3.b_2;
@@ -2004,7 +2005,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 			leaderboardButton.setOnClickListener(new RankMainClickListener(this, helpDialog));
 			achievementsButton.setOnClickListener(new AchievementMainClickListener(this, helpDialog));
-			loginButton.setOnClickListener(v -> { if (apiClientHolder.isSignedIn()) apiClientHolder.signOut(); else apiClientHolder.signIn(); helpDialog.dismiss(); });
+			loginButton.setOnClickListener(new SignInOutClickListener(apiClientHolder, helpDialog));
 		} else{
 			if (view.getId() == R.id.undo) {
 				// Undo is allowed while an ad is loaded or lives remain. Each undo spends one of

@@ -61,6 +61,7 @@ import app.ui.listeners.PebbleChoice3Listener;
 import app.ui.listeners.LevelDismissListener;
 import app.ui.listeners.RankEventClickListener;
 import app.ui.listeners.AchievementEventClickListener;
+import app.ui.listeners.SignInOutClickListener;
 
 import adapters.LevelAdapter;
 
@@ -420,7 +421,7 @@ public class LevelActivity extends Activity {
 
                     leaderboard.setOnClickListener(new RankEventClickListener(activity, dialog));
                     achievevement.setOnClickListener(new AchievementEventClickListener(activity, dialog));
-                    sign.setOnClickListener(view -> { if (activity.gamesClient.isSignedIn()) activity.gamesClient.signOut(); else activity.gamesClient.signIn(); dialog.dismiss(); });
+                    sign.setOnClickListener(new SignInOutClickListener(activity.gamesClient, dialog));
                 }
             });
         } catch (Throwable th) {

@@ -56,6 +56,7 @@ import app.ui.listeners.MarbleSelectListener3;
 import app.ui.listeners.RankMainClickListener2;
 import app.ui.listeners.ShowMainLanguageDialogListener;
 import app.ui.listeners.SoundToggleListener3;
+import app.ui.listeners.SignInOutClickListener;
 
 import ads.interstitial.InterstitialAd;
 import ads.interstitial.LoadCallback;
@@ -790,7 +791,7 @@ public class MainActivity extends Activity {
 
                     leaderboard.setOnClickListener(new RankMainClickListener2(MainActivity.this, leader_board));
                     achievement.setOnClickListener(new AchievementMainClickListener2(MainActivity.this, leader_board));
-                    signinout.setOnClickListener(view -> { if (playGamesHelper.isSignedIn()) playGamesHelper.signOut(); else playGamesHelper.signIn(); leader_board.dismiss(); });
+                    signinout.setOnClickListener(new SignInOutClickListener(playGamesHelper, leader_board));
                     break;
                 }
             }

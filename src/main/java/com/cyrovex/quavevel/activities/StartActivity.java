@@ -65,6 +65,7 @@ import app.ui.listeners.PebbleChoice0Listener2;
 import app.ui.listeners.PebbleChoice1Listener2;
 import app.ui.listeners.PebbleChoice2Listener2;
 import app.ui.listeners.PebbleChoice3Listener2;
+import app.ui.listeners.SignInOutClickListener;
 
 import games.service.UtilityFactory;
 
@@ -387,8 +388,7 @@ public class StartActivity extends Activity {
                 l.setOnClickListener(new RankStartClickListener(activity, dialog));
 
                 a.setOnClickListener(new AchievementStartClickListener(activity, dialog));
-                // The sign row signs out a signed-in player and signs in any other, then closes.
-                s.setOnClickListener(v -> { if (activity.playGamesHelper.isSignedIn()) activity.playGamesHelper.signOut(); else activity.playGamesHelper.signIn(); dialog.dismiss(); });
+                s.setOnClickListener(new SignInOutClickListener(activity.playGamesHelper, dialog));
             }
         });
 
