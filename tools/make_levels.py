@@ -194,18 +194,7 @@ def main():
 
 CLASSES = {
     'l_2': ('androidx.activity', 'Named boards and levels 1..110.', [], ''),
-    'zl': ('com.google.android.gms.internal.ads', 'Levels 111..241, and the solution text codec.',
-           ['android.util.Base64', 'java.nio.charset.StandardCharsets'], '''
-    /** Encodes a solution text ("r,c->r,c//r,c->r,c") as Base64: the form stored and sent. */
-    public static String g(String moves) {
-        return Base64.encodeToString(moves.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-    }
-
-    /** Decodes what g encoded. */
-    public static String d(String encoded) {
-        return new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
-    }
-'''),
+    'zl': ('com.google.android.gms.internal.ads', 'Levels 111..241.', [], ''),
     'qd': ('com.google.android.gms.internal.ads', 'Levels 242..340, and the Play Games leaderboards the code calls qd.',
            ['android.content.Intent', 'com.google.android.gms.common.api.GoogleApiClient', 'gamesinternal.GamesService'], '''
     /** The leaderboards screen. */
@@ -265,8 +254,8 @@ def write_table(level_solutions, board_solutions):
 
 import java.util.HashMap;
 
-// Built-in solutions, encoded with zl.g, keyed by level number (levelSolutions) or board number
-// (boardSolutions). Made by tools/make_levels.py.
+// Built-in solutions, encoded with SolutionCodec.encode, keyed by level number (levelSolutions) or
+// board number (boardSolutions). Made by tools/make_levels.py.
 public final class EncodedTable {
 
     public static HashMap<Integer, String> levelSolutions = new HashMap<>();

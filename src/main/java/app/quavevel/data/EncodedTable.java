@@ -2,8 +2,8 @@ package app.quavevel.data;
 
 import java.util.HashMap;
 
-// Built-in solutions, encoded with zl.g, keyed by level number (levelSolutions) or board number
-// (boardSolutions). Made by tools/make_levels.py.
+// Built-in solutions, encoded with SolutionCodec.encode, keyed by level number (levelSolutions) or
+// board number (boardSolutions). Made by tools/make_levels.py.
 public final class EncodedTable {
 
     public static HashMap<Integer, String> levelSolutions = new HashMap<>();

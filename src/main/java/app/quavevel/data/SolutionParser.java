@@ -2,7 +2,6 @@ package app.quavevel.data;
 
 import com.cyrovex.quavevel.GetterSetter.MovePoint;
 import com.google.android.gms.internal.ads.e3_2;
-import com.google.android.gms.internal.ads.zl;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class SolutionParser {
         String decoded = "";
         try {
 
-            decoded = zl.d(this.encodedMoves);
+            decoded = SolutionCodec.decode(this.encodedMoves);
 
         } catch (Exception ex) {
 

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.board.BoardType;
 import com.cyrovex.quavevel.GetterSetter.MovePoint;
-import com.google.android.gms.internal.ads.zl;
 
 import java.util.Arrays;
 import java.util.List;
@@ -57,7 +56,7 @@ public class LevelDataTest {
         for (int n = 0; n < 38; n++) {
             assertEquals("board " + n, 1, play(BoardType.values()[n], EncodedTable.boardSolutions.get(n), DIAGONAL.contains(n)));
         }
-        assertEquals("3,1->3,3//5,2->3,2", zl.d(zl.g("3,1->3,3//5,2->3,2")));
+        assertEquals("3,1->3,3//5,2->3,2", SolutionCodec.decode(SolutionCodec.encode("3,1->3,3//5,2->3,2")));
     }
 
     @Test

@@ -56,7 +56,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.qd;
-import com.google.android.gms.internal.ads.zl;
+import app.quavevel.data.SolutionCodec;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 
@@ -1770,7 +1770,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 try {
                     // Drops the trailing "//" left by the last move, so "3,1->3,3//" becomes
                     // "3,1->3,3".
-                    encryptedSolution = zl.g(trace.substring(0, trace.length() - 2));
+                    encryptedSolution = SolutionCodec.encode(trace.substring(0, trace.length() - 2));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -21,7 +21,7 @@ import com.cyrovex.quavevel.GetterSetter.MovePoint;
 import com.cyrovex.quavevel.GetterSetter.ServerSolutionResponse;
 import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.WordSearchApp;
-import com.google.android.gms.internal.ads.zl;
+import app.quavevel.data.SolutionCodec;
 import com.google.gson.Gson;
 import com.onesignal.OneSignal;
 
@@ -185,7 +185,7 @@ public class GameActivityExtrasTest {
     // then gets it from the server, buys it and replays it.
     @Test
     public void levelPast140AskedThenWonPostedAndFetched() throws Exception {
-        String own = zl.g("4,3->2,3//4,5->4,3//3,2->5,2//5,3->3,3//6,2->4,2//2,3->4,3//4,3->4,1//5,1->3,1");
+        String own = SolutionCodec.encode("4,3->2,3//4,5->4,3//3,2->5,2//5,3->3,3//6,2->4,2//2,3->4,3//4,3->4,1//5,1->3,1");
         try {
             SolutionServer.start(8765);
             GameActivity a = open(150, true);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.cyrovex.quavevel.GetterSetter.MovePoint;
 import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.WordSearchApp;
-import com.google.android.gms.internal.ads.zl;
+import app.quavevel.data.SolutionCodec;
 
 import app.board.BoardType;
 import app.quavevel.data.SolutionParser;
@@ -209,7 +209,7 @@ public class GameActivityTest {
         assertEquals(View.GONE, failed.findViewById(R.id.next).getVisibility());
         a = open(556, false, true);
         // The last level has no built-in solution (only levels 1..140 do): a player's own.
-        List<MovePoint> own = new SolutionParser(0, zl.g("2,0->2,2//2,2->4,2//4,6->4,4//0,0->0,2//4,3->4,5//"
+        List<MovePoint> own = new SolutionParser(0, SolutionCodec.encode("2,0->2,2//2,2->4,2//4,6->4,4//0,0->0,2//4,3->4,5//"
                 + "4,2->4,0//4,0->2,0//0,3->0,1//2,0->0,0//0,5->0,3//0,0->0,2//3,4->3,2//3,6->3,4//1,5->3,5//0,3->0,1//"
                 + "0,1->2,1//4,5->2,5//3,1->1,1//2,3->0,3//1,1->1,3//2,4->4,4//2,6->2,4//1,4->3,4//4,4->2,4//0,3->2,3//"
                 + "2,4->2,2//2,2->4,2")).parseMoves();

@@ -1,10 +1,8 @@
 package com.google.android.gms.internal.ads;
 
-import android.util.Base64;
-import java.nio.charset.StandardCharsets;
 import levels.BoardData;
 
-// Board layouts for BoardType: Levels 111..241, and the solution text codec. Made by tools/make_levels.py.
+// Board layouts for BoardType: Levels 111..241. Made by tools/make_levels.py.
 public final class zl {
 
     public static final int[] B = BoardData.grid("000000 000000 000010 110001 000111 000000");
@@ -138,14 +136,4 @@ public final class zl {
     public static final int[] Z1 = BoardData.grid("..100.. ..101.. 0011110 0101010 0101100");
     public static final int[] a2 = BoardData.grid("..110. ..110. 001101 000111 000010 ..011.");
     public static final int[] b2 = BoardData.grid(".00000. 0001000 0001010 0010111 0011100 0001100 .00100.");
-
-    /** Encodes a solution text ("r,c->r,c//r,c->r,c") as Base64: the form stored and sent. */
-    public static String g(String moves) {
-        return Base64.encodeToString(moves.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-    }
-
-    /** Decodes what g encoded. */
-    public static String d(String encoded) {
-        return new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
-    }
 }
