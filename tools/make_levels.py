@@ -195,18 +195,7 @@ def main():
 CLASSES = {
     'l_2': ('androidx.activity', 'Named boards and levels 1..110.', [], ''),
     'zl': ('com.google.android.gms.internal.ads', 'Levels 111..241.', [], ''),
-    'qd': ('com.google.android.gms.internal.ads', 'Levels 242..340, and the Play Games leaderboards the code calls qd.',
-           ['android.content.Intent', 'com.google.android.gms.common.api.GoogleApiClient', 'gamesinternal.GamesService'], '''
-    /** The leaderboards screen. */
-    public Intent d(GoogleApiClient client) {
-        return GamesService.leaderboardIntent(client);
-    }
-
-    /** Submits a score to a leaderboard. */
-    public static void e(GoogleApiClient client, String leaderboardId, int score) {
-        GamesService.submitScore(client, leaderboardId, score);
-    }
-'''),
+    'qd': ('com.google.android.gms.internal.ads', 'Levels 242..340.', [], ''),
     'BoardData': ('levels', 'Levels 341..440.', ['java.util.Arrays'], '''
     /**
      * Reads a layout written as rows of cells, separated by spaces: 1 peg, 0 hole, '.' off the board

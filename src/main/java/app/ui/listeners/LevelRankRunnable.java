@@ -9,5 +9,5 @@ public final class LevelRankRunnable implements Runnable {
      * Signed in: starts the leaderboards intent with request code 5001. Otherwise starts sign-in,
      * ignoring any exception it throws.
      */
-    @Override public void run() { if (activity.gamesClient.isSignedIn()) activity.startActivityForResult(PlayGamesServices.leaderboards.d(activity.gamesClient.getApiClient()), 5001); else try { activity.gamesClient.signIn(); } catch (Exception ignored) {} }
+    @Override public void run() { if (activity.gamesClient.isSignedIn()) activity.startActivityForResult(PlayGamesServices.leaderboards.getAllLeaderboardsIntent(activity.gamesClient.getApiClient()), 5001); else try { activity.gamesClient.signIn(); } catch (Exception ignored) {} }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.cyrovex.quavevel.activities.MainActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.ads.qd;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 import games.api.PlayGamesServices;
 
@@ -21,10 +21,10 @@ public final class MainLeaderboardRunnable implements Runnable {
     @Override
     public final void run() {
         if (activity.playGamesHelper.isSignedIn()) {
-            qd leaderboards = PlayGamesServices.leaderboards;
+            Leaderboards leaderboards = PlayGamesServices.leaderboards;
             GoogleApiClient client = activity.playGamesHelper.getApiClient();
             // The result returns to onActivityResult with request code 5001.
-            activity.startActivityForResult(leaderboards.d(client), 5001);
+            activity.startActivityForResult(leaderboards.getAllLeaderboardsIntent(client), 5001);
             return;
         }
         try {

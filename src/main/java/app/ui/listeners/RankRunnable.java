@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.cyrovex.quavevel.activities.GameActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.ads.qd;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 import games.api.PlayGamesServices;
 
 /**
@@ -21,9 +21,9 @@ public final class RankRunnable implements Runnable {
     @Override
     public final void run() {
         if (activity.apiClientHolder.isSignedIn()) {
-            qd rankApi = PlayGamesServices.leaderboards;
+            Leaderboards rankApi = PlayGamesServices.leaderboards;
             GoogleApiClient client = activity.apiClientHolder.getApiClient();
-            Intent intent = rankApi.d(client);
+            Intent intent = rankApi.getAllLeaderboardsIntent(client);
             // Request code 5001 is shared with AchievementRunnable, so a result cannot tell the
             // two screens apart by code.
             activity.startActivityForResult(intent, 5001);

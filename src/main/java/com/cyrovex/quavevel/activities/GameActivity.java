@@ -55,7 +55,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.qd;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 import app.quavevel.data.SolutionCodec;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
@@ -5302,7 +5302,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             UtilityFactory.sendIntRequest(
                     apiClientHolder.getApiClient(),
                     getString(R.string.achievement_500_levels), levelCount - 1);
-            qd.e(
+            Leaderboards.submitScore(
                     apiClientHolder.getApiClient(),
                     getString(R.string.leaderboard_level_ranking), levelCount - 1);
         }

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.qd;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hsalf.smilerating.SmileRating;
 import com.onesignal.OneSignal;
@@ -162,7 +162,7 @@ public class StartActivity extends Activity {
                             UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_200_levels), completedLevels - 1);
                             UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_300_levels), completedLevels - 1);
                             UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_500_levels), completedLevels - 1);
-                            qd.e(playGamesHelper.getApiClient(), getString(R.string.leaderboard_level_ranking), completedLevels - 1);
+                            Leaderboards.submitScore(playGamesHelper.getApiClient(), getString(R.string.leaderboard_level_ranking), completedLevels - 1);
                         }
                         int need_Stones = StartActivity.countFinishedBoards(StartActivity.this);
                         if (need_Stones > 0)

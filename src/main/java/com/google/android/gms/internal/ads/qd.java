@@ -1,11 +1,8 @@
 package com.google.android.gms.internal.ads;
 
-import android.content.Intent;
-import com.google.android.gms.common.api.GoogleApiClient;
-import gamesinternal.GamesService;
 import levels.BoardData;
 
-// Board layouts for BoardType: Levels 242..340, and the Play Games leaderboards the code calls qd. Made by tools/make_levels.py.
+// Board layouts for BoardType: Levels 242..340. Made by tools/make_levels.py.
 public final class qd {
 
     public static final int[] C = BoardData.grid("..100.. ..011.. 0000011 0001110 0101110 ..010.. ..000..");
@@ -107,14 +104,4 @@ public final class qd {
     public static final int[] u1 = BoardData.grid("..111.. ..111.. 0001100 1111011 0011011");
     public static final int[] v1 = BoardData.grid("..111. ..111. 000011 111101 011010 ..011.");
     public static final int[] w1 = BoardData.grid(".00010. 0010110 0010011 0100011 1110100 0010011 .00001.");
-
-    /** The leaderboards screen. */
-    public Intent d(GoogleApiClient client) {
-        return GamesService.leaderboardIntent(client);
-    }
-
-    /** Submits a score to a leaderboard. */
-    public static void e(GoogleApiClient client, String leaderboardId, int score) {
-        GamesService.submitScore(client, leaderboardId, score);
-    }
 }
