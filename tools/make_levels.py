@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Makes the board data (issue 6): the five layout classes BoardType reads, EncodedTable with the
+"""Makes the board data: the five layout classes BoardType reads, EncodedTable with the
 solutions found while making them (the named boards and levels 1..140), and the level database
 asset PegLevels.
 
