@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Makes the board data: the five layout classes BoardType reads, EncodedTable with the
+"""Makes the board data: the six layout classes BoardType reads, EncodedTable with the
 solutions found while making them (the named boards and levels 1..140), and the level database
 asset PegLevels.
 
@@ -193,9 +193,10 @@ def main():
 
 
 CLASSES = {
-    'l_2': ('androidx.activity', 'Named boards and levels 1..110.', [], ''),
-    'zl': ('com.google.android.gms.internal.ads', 'Levels 111..241.', [], ''),
-    'qd': ('com.google.android.gms.internal.ads', 'Levels 242..340.', [], ''),
+    'NamedBoardData': ('levels', 'Named boards.', [], ''),
+    'LevelData1To110': ('levels', 'Levels 1..110.', [], ''),
+    'LevelData111To241': ('levels', 'Levels 111..241.', [], ''),
+    'LevelData242To340': ('levels', 'Levels 242..340.', [], ''),
     'BoardData': ('levels', 'Levels 341..440.', ['java.util.Arrays'], '''
     /**
      * Reads a layout written as rows of cells, separated by spaces: 1 peg, 0 hole, '.' off the board
@@ -225,11 +226,13 @@ def write(path, text):
 
 def write_classes(fields, grids):
     for cls, (package, what, imports, extra) in CLASSES.items():
-        imports = ''.join('import %s;\n' % i for i in imports + ['levels.BoardData'] * (cls != 'BoardData'))
+        imports = ''.join('import %s;\n' % i for i in imports + ['levels.BoardData'] * (package != 'levels'))
+        if imports:
+            imports += '\n'
         body = ''.join('    public static final int[] %s = %s;\n' % (f, g[1] if isinstance(g, tuple) else 'BoardData.grid("%s")' % g)
                        for f, g in ((f, grids[(c, f)]) for _, c, f, _ in fields if c == cls))
         write(JAVA + package.replace('.', '/') + '/%s.java' % cls,
-              'package %s;\n\n%s\n// Board layouts for BoardType: %s Made by tools/make_levels.py.\npublic final class %s {\n\n%s%s}\n'
+              'package %s;\n\n%s// Board layouts for BoardType: %s Made by tools/make_levels.py.\npublic final class %s {\n\n%s%s}\n'
               % (package, imports, what, cls, body, extra))
 
 
