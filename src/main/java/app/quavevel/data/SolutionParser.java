@@ -3,7 +3,6 @@ package app.quavevel.data;
 import com.cyrovex.quavevel.GetterSetter.MovePoint;
 import com.google.android.gms.internal.ads.e3_2;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +57,7 @@ public final class SolutionParser {
 
                 String[] movesCoord = move.split("->");
 
-                int[][] moveCoord = (int[][]) Array.newInstance(int.class, 3, 2);
+                int[][] moveCoord = new int[3][2];
 
                 moveCoord[0][0] = Integer.parseInt("" + movesCoord[0].charAt(0));
                 moveCoord[0][1] = Integer.parseInt("" + movesCoord[0].charAt(2));
