@@ -1,12 +1,12 @@
 package com.cyrovex.quavevel;
 
-import j3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Passed to MobileAds.a in WordSearchApp.onCreate; a() does nothing.
+ * Passed to MobileAds.initialize in WordSearchApp.onCreate; onInitializationComplete() does nothing.
  */
-public final class AdInitListener implements b_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class MobileAds {
-    public static void initialize(Context context, j3.b_2 listener) {
-        new Handler(Looper.getMainLooper()).post(listener::a);
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
     }
 }

@@ -106,7 +106,7 @@ import app.ui.listeners.TimerToggleClickListener;
 import app.ui.listeners.SignInOutClickListener;
 import dialogs.MessageDialog;
 import games.service.UtilityFactory;
-import j3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import network.ApiClient;
 import network.ApiService;
 import signin.PlayGamesHelper;
@@ -5540,11 +5540,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Implements b_2 with an empty a(), so the event is ignored.
+     * Implements OnInitializationCompleteListener with an empty onInitializationComplete(), so the event is ignored.
      */
-    public static final class GameNoOpListener implements b_2 {
+    public static final class GameNoOpListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete() {
         }
     }
 }

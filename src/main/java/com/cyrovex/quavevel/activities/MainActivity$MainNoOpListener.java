@@ -1,13 +1,13 @@
 package com.cyrovex.quavevel.activities;
 
-import j3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Implements b_2 with an empty a(), so the event is ignored.
+ * Implements OnInitializationCompleteListener with an empty onInitializationComplete(), so the event is ignored.
  */
-public final class MainActivity$MainNoOpListener implements b_2 {
+public final class MainActivity$MainNoOpListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }
