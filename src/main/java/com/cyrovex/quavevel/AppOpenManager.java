@@ -16,18 +16,18 @@ import callbacks.AppOpenAdCallback;
 
 import com.google.android.gms.ads.AdRequest;
 
-import g3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Registers itself for activity callbacks on construction, so currentActivity follows the most
  * recently started or resumed activity.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public static boolean isShowingAd = false;
     public final Application application;
     public Activity currentActivity;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public AppOpenManager(Application application) {
         appOpenAd = null;
         this.application = application;
@@ -45,20 +45,20 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public final void g(Object ad) {
+                    public final void onAdLoaded(AppOpenAd ad) {
                         // The delivered ad is kept here for the next onStart to show.
-                        appOpenAd = (a_2) ad;
+                        appOpenAd = ad;
                     }
 
                     @Override
-                    public final void e(AdError error) {
+                    public final void onAdFailedToLoad(AdError error) {
                     }
 
                 };
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        a_2.b(application, "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID", request, loadCallback);
+        AppOpenAd.load(application, "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID", request, loadCallback);
     }
 
 
@@ -72,8 +72,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 loadAd();
                 return;
             }
-            appOpenAd.c(new AppOpenAdCallback(this));
-            appOpenAd.d(currentActivity);
+            appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
+            appOpenAd.show(currentActivity);
         }
     }
 
