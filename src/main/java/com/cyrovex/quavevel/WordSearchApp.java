@@ -12,7 +12,7 @@ import com.cyrovex.quavevel.GetterSetter.UnsolvedResponse;
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
 
-import d1.a_2;
+import androidx.multidex.MultiDex;
 
 import java.io.File;
 import java.util.HashSet;
@@ -38,11 +38,11 @@ public class WordSearchApp extends Application {
                 LocaleHelper.getLanguage(base, LocaleHelper.getLanguage(base, "en"))));
 
         // Install MultiDex support
-        HashSet installed = a_2.a;
+        HashSet installed = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
         String result;
-        // When a_2.b is true, nothing is patched and only the message is logged.
-        if (a_2.b) {
+        // When MultiDex.IS_VM_MULTIDEX_CAPABLE is true, nothing is patched and only the message is logged.
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             result = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {
@@ -61,7 +61,7 @@ public class WordSearchApp extends Application {
                     // Returning here also skips the final log line.
                     return;
                 }
-                a_2.b(this, new File(info.sourceDir), new File(info.dataDir));
+                MultiDex.doInstallation(this, new File(info.sourceDir), new File(info.dataDir));
                 result = "install done";
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
