@@ -1,6 +1,6 @@
 package callbacks;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.cyrovex.quavevel.AppOpenManager;
 

@@ -9,7 +9,7 @@ import com.cyrovex.quavevel.activities.MainActivity;
  * Callback that reacts to the interstitial held by owner.activity. Each override that acts first
  * clears adManager so the same instance is never reused.
  */
-public final class BoardStartCallback extends androidx.activity.result.FullScreenContentCallback {
+public final class BoardStartCallback extends com.google.android.gms.ads.FullScreenContentCallback {
             public final LevelStartCallback owner;
 
             @Override

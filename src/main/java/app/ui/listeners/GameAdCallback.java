@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.activities.GameActivity;
 

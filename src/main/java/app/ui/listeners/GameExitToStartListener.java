@@ -23,7 +23,7 @@ public final class GameExitToStartListener implements View.OnClickListener {
         if (!WordSearchApp.isAdRemoved()) {
             InterstitialAd interstitialAd = this.activity.adManager;
             if (interstitialAd != null) {
-                interstitialAd.setFullScreenContentCallback(new androidx.activity.result.FullScreenContentCallback() {
+                interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
                     public final void onAdFailedToShowFullScreenContent() {
                         onAdDismissedFullScreenContent();

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.cyrovex.quavevel.WordSearchApp;
 import com.cyrovex.quavevel.activities.GameActivity;
 

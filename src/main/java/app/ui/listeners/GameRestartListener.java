@@ -20,7 +20,7 @@ public final class GameRestartListener implements View.OnClickListener {
         if (!WordSearchApp.isAdRemoved()) {
             InterstitialAd interstitialAd = this.activity.adManager;
             if (interstitialAd != null) {
-                interstitialAd.setFullScreenContentCallback(new androidx.activity.result.FullScreenContentCallback() {
+                interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
                     public final void onAdFailedToShowFullScreenContent() {
                         // If the ad fails to show, the level starts as after a dismissed ad, and a

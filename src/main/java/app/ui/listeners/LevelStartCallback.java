@@ -80,7 +80,7 @@ public final class LevelStartCallback extends MessageDialog.ButtonCallback {
         if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
             // Both callbacks drop adManager so the ad just shown is not shown again and reset the
             // board; a failed show also requests a new interstitial.
-            activity.adManager.setFullScreenContentCallback(new androidx.activity.result.FullScreenContentCallback() {
+            activity.adManager.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                 @Override
                 public final void onAdDismissedFullScreenContent() {
                     activity.adManager = null;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.cyrovex.quavevel.WordSearchApp;
 import com.cyrovex.quavevel.activities.GameActivity;
 import com.cyrovex.quavevel.activities.LevelActivity;

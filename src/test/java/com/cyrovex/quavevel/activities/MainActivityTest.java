@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 
 import ads.interstitial.InterstitialAd;
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.quavevel.data.LocaleHelper;
 import gamesinternal.GamesService;
 

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (filed here by the app): events of a shown full-screen ad.
-package androidx.activity.result;
+// Stand-in for Google Mobile Ads' FullScreenContentCallback: events of a shown full-screen ad.
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
