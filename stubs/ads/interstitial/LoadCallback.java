@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' InterstitialAdLoadCallback / RewardedAdLoadCallback: the answer to a full-screen ad load.
 package ads.interstitial;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 public abstract class LoadCallback {
     public abstract void onAdLoaded(Object ad);

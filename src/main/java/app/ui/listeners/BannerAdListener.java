@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.os.Bundle;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 import com.cyrovex.quavevel.activities.GameActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import util.BundleBuilder;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyrovex.quavevel.WordSearchApp;
 import com.cyrovex.quavevel.activities.GameActivity;
 
-import ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Calls launchNextLevel. A loaded interstitial is shown first unless ads are removed.

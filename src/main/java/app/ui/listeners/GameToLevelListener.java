@@ -8,7 +8,7 @@ import com.cyrovex.quavevel.WordSearchApp;
 import com.cyrovex.quavevel.activities.GameActivity;
 import com.cyrovex.quavevel.activities.LevelActivity;
 
-import ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Leaves the game for the level screen. A loaded interstitial is shown first unless ads are

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.cyrovex.quavevel.activities.LevelActivity;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 import ads.BannerAdListener;
 import util.BundleBuilder;
 

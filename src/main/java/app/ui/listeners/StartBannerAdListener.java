@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.cyrovex.quavevel.activities.StartActivity;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 import ads.BannerAdListener;
 import util.BundleBuilder;
 

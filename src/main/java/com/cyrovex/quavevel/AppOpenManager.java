@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import callbacks.AppOpenAdCallback;
 

@@ -67,10 +67,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdError;
-import ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.interstitial.LoadCallback;
-import ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.board.BoardType;
 import app.board.Move;
 import app.quavevel.data.EncodedTable;

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -58,7 +58,7 @@ import app.ui.listeners.ShowMainLanguageDialogListener;
 import app.ui.listeners.SoundToggleListener3;
 import app.ui.listeners.SignInOutClickListener;
 
-import ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.interstitial.LoadCallback;
 
 import app.quavevel.data.LocaleHelper;

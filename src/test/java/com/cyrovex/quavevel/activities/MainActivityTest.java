@@ -19,7 +19,7 @@ import com.cyrovex.quavevel.WordSearchApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 
-import ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import app.quavevel.data.LocaleHelper;
 import gamesinternal.GamesService;

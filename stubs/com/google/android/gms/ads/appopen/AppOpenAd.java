@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 public class AppOpenAd {
     private FullScreenContentCallback callback;

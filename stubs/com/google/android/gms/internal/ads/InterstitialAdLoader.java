@@ -9,7 +9,7 @@ public final class InterstitialAdLoader {
     public InterstitialAdLoader(Context context, String adUnitId) {
     }
 
-    /** There is no ad server here; the app's interstitials come from ads.interstitial.InterstitialAd. */
+    /** There is no ad server here; the app's interstitials come from com.google.android.gms.ads.interstitial.InterstitialAd. */
     public void load(Object requestData, LoadCallback callback) {
         throw new UnsupportedOperationException("no ad server");
     }

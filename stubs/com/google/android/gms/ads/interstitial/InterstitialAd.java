@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' RewardedAd: no ad server; a load answers with a placeholder ad, a show rewards, then reports shown and dismissed.
-package ads.rewarded;
+// Stand-in for Google Mobile Ads' InterstitialAd: no ad server; a load answers with a placeholder ad, a show reports shown then dismissed.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,22 +9,20 @@ import android.os.Looper;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
 
-import ads.RewardListener;
 import ads.interstitial.LoadCallback;
 
-public class RewardedAd {
+public class InterstitialAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, LoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void show(Activity activity, RewardListener rewardListener) {
-        rewardListener.onRewarded();
+    public void show(Activity activity) {
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: no ad server; a load answers with a placeholder ad, a show reports shown then dismissed.
-package ads.interstitial;
+// Stand-in for Google Mobile Ads' RewardedAd: no ad server; a load answers with a placeholder ad, a show rewards, then reports shown and dismissed.
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,18 +9,22 @@ import android.os.Looper;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
 
-public class InterstitialAd {
+import ads.RewardListener;
+import ads.interstitial.LoadCallback;
+
+public class RewardedAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, LoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void show(Activity activity) {
+    public void show(Activity activity, RewardListener rewardListener) {
+        rewardListener.onRewarded();
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }
