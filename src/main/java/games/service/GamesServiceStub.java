@@ -27,7 +27,7 @@ public class GamesServiceStub extends Binder implements IInterface {
   @Override
   public final boolean onTransact(int i, Parcel parcel, Parcel parcel1, int i2) throws RemoteException {
     // Codes above the last user call code go to Binder first.
-    if (i > 16777215) {
+    if (i > IBinder.LAST_CALL_TRANSACTION) {
       // Binder handles its own system codes. Codes it does not handle still reach dispatch.
       if (super.onTransact(i, parcel, parcel1, i2)) {
         return true;
