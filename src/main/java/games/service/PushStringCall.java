@@ -7,7 +7,6 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
-import gamesinternal.GamesServiceBinder;
 import gamesinternal.PlayGamesClient;
 import gamesinternal.StatusCallbackBinder;
 import status.StatusCodes;
@@ -30,7 +29,7 @@ public final class PushStringCall extends StatusResultCall {
     StatusCallbackBinder callback = new StatusCallbackBinder(this);
     String accountName = this.accountName;
     try {
-      GamesServiceProxy binderImpl = (GamesServiceBinder) client.getService();
+      GamesServiceProxy binderImpl = client.getService();
       IBinder iBinder = client.paramsHolder.params.binder;
       Bundle bundle = client.paramsHolder.params.toBundle();
       Parcel obtainInterfaceParcel = GamesServiceProxy.obtainInterfaceParcel();
