@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import ads.RewardListener;
 import ads.interstitial.LoadCallback;
 
 public class RewardedAd {
@@ -23,8 +23,8 @@ public class RewardedAd {
         this.callback = callback;
     }
 
-    public void show(Activity activity, RewardListener rewardListener) {
-        rewardListener.onRewarded();
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        rewardListener.onUserEarnedReward();
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }
