@@ -2,7 +2,7 @@ package ads.interstitial;
 
 import android.content.Context;
 
-import androidx.activity.result.ResultCallback;
+import com.google.android.gms.internal.ads.ResultCallback;
 
 import com.google.android.gms.internal.ads.ConfigRequest;
 import com.google.android.gms.internal.ads.ErrorReporter;

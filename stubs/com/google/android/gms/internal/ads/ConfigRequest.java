@@ -3,8 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import androidx.activity.result.ResultCallback;
-
 import adconfig.AdUnitConfig;
 
 public final class ConfigRequest {
