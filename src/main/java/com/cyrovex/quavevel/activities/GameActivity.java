@@ -67,10 +67,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdError;
-import ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.interstitial.LoadCallback;
-import ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.board.BoardType;
 import app.board.Move;
 import app.quavevel.data.EncodedTable;
@@ -106,7 +106,7 @@ import app.ui.listeners.TimerToggleClickListener;
 import app.ui.listeners.SignInOutClickListener;
 import dialogs.MessageDialog;
 import games.service.UtilityFactory;
-import j3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import network.ApiClient;
 import network.ApiService;
 import signin.PlayGamesHelper;
@@ -5540,11 +5540,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Implements b_2 with an empty a(), so the event is ignored.
+     * Implements OnInitializationCompleteListener with an empty onInitializationComplete(), so the event is ignored.
      */
-    public static final class GameNoOpListener implements b_2 {
+    public static final class GameNoOpListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete() {
         }
     }
 }

@@ -1,13 +1,15 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: no ad server; a load answers with a placeholder ad, a show reports shown then dismissed.
-package ads.interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
+
+import ads.interstitial.LoadCallback;
 
 public class InterstitialAd {
     private FullScreenContentCallback callback;

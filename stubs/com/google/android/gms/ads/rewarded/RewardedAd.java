@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads' RewardedAd: no ad server; a load answers with a placeholder ad, a show rewards, then reports shown and dismissed.
-package ads.rewarded;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import ads.RewardListener;
 import ads.interstitial.LoadCallback;
 
 public class RewardedAd {
@@ -23,8 +23,8 @@ public class RewardedAd {
         this.callback = callback;
     }
 
-    public void show(Activity activity, RewardListener rewardListener) {
-        rewardListener.onRewarded();
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        rewardListener.onUserEarnedReward();
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }
