@@ -39,7 +39,7 @@ public final class GameExitToStartListener implements View.OnClickListener {
                         // The ad is cleared before leaving so it is not shown again.
                         GameExitToStartListener.this.activity.adManager = null;
                         Intent intent = new Intent(GameExitToStartListener.this.activity, StartActivity.class);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         GameExitToStartListener.this.activity.startActivity(intent);
                         Dialog dialog = GameExitToStartListener.this.dialog;
                         if (dialog != null && dialog.isShowing()) {
@@ -53,7 +53,7 @@ public final class GameExitToStartListener implements View.OnClickListener {
             }
         }
         Intent intent = new Intent(this.activity, StartActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         Dialog dialog = this.dialog;
         // The dialog may be null or already closed.

@@ -39,7 +39,7 @@ public final class GameToLevelListener implements View.OnClickListener {
                         // The ad is cleared before leaving so it is not shown again.
                         GameToLevelListener.this.activity.adManager = null;
                         Intent intent = new Intent(GameToLevelListener.this.activity, LevelActivity.class);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         GameToLevelListener.this.activity.startActivity(intent);
                         Dialog dialog = GameToLevelListener.this.dialog;
                         if (dialog != null && dialog.isShowing()) {
@@ -53,7 +53,7 @@ public final class GameToLevelListener implements View.OnClickListener {
             }
         }
         Intent intent = new Intent(this.activity, LevelActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         Dialog dialog = this.dialog;
         // The dialog may be null or already closed.
