@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.cyrovex.quavevel.GetterSetter.ServerSolutionResponse;
-import com.cyrovex.quavevel.GetterSetter.Solution;
 import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.WordSearchApp;
 import com.cyrovex.quavevel.activities.GameActivity;
@@ -45,9 +44,9 @@ public final class SolutionFetchCallback implements Callback<ServerSolutionRespo
             // A 200 reply with a null or empty solution list does nothing more.
             if (isSolutionFound) {
                 // Extract the solution data
-                int levelNo = ((Solution) serverResult.getSolution().get(0)).getLevelNo();
+                int levelNo = serverResult.getSolution().get(0).getLevelNo();
                 // Only the first solution in the list is used; any later entries are ignored.
-                String solutionString = ((Solution) serverResult.getSolution().get(0)).getMove();
+                String solutionString = serverResult.getSolution().get(0).getMove();
 
                 // 2. Persist the Solution to Database
                 PuzzleStore db = new PuzzleStore(activity.getApplicationContext());

@@ -6,7 +6,6 @@ import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.activities.GameActivity;
 import dialogs.MessageDialog;
 import network.ApiClient;
-import network.ApiService;
 
 /**
  * On confirm, shows a blocking progress dialog and requests the current level's solution
@@ -22,7 +21,7 @@ public final class SolutionRequestCallback extends MessageDialog.ButtonCallback 
         // levelMode true sends "LEVEL" and the level, false sends "ADVENTURE" and the board + 1,
         // the numbering submitSolution posts.
         String mode = activity.levelMode ? "LEVEL" : "ADVENTURE";
-        ((ApiService) ApiClient.getInstance(activity).getService()).getSolution(activity.levelMode ? activity.levelNumber : activity.levelNumber + 1, mode).enqueue(new SolutionFetchCallback(activity));
+        ApiClient.getInstance(activity).getService().getSolution(activity.levelMode ? activity.levelNumber : activity.levelNumber + 1, mode).enqueue(new SolutionFetchCallback(activity));
         // The choice dialog closes after the request is queued; errors from dismiss() are ignored.
         try { progressDialog.dismiss(); } catch (Exception ignored) {}
     }
