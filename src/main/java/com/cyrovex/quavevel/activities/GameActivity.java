@@ -88,7 +88,7 @@ import app.ui.listeners.GameDialogCallback;
 import app.ui.listeners.GameExitToStartListener;
 import app.ui.listeners.GameMenuAdClickListener;
 import app.ui.listeners.GameRestartAdClickListener;
-import app.ui.listeners.GameRestartListener;
+import app.ui.listeners.NextLevelClickListener;
 import app.ui.listeners.GameToLevelListener;
 import app.ui.listeners.LevelStartCallback;
 import app.ui.listeners.LevelStartClickListener;
@@ -482,7 +482,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                                 main.setOnClickListener(new GameToLevelListener(GameActivity.this, adventureAdDialog));
 
-                                menubutt.setOnClickListener(new GameRestartListener(GameActivity.this, adventureAdDialog));
+                                menubutt.setOnClickListener(new NextLevelClickListener(GameActivity.this, adventureAdDialog));
 
                                 restart.setOnClickListener(new GameMenuAdClickListener(GameActivity.this, adventureAdDialog));
                             }

@@ -11,7 +11,7 @@ import ads.interstitial.InterstitialAd;
 /**
  * Calls launchNextLevel. A loaded interstitial is shown first unless ads are removed.
  */
-public final class GameRestartListener implements View.OnClickListener {
+public final class NextLevelClickListener implements View.OnClickListener {
     public final GameActivity activity;
     public final Dialog dialog;
 
@@ -26,7 +26,7 @@ public final class GameRestartListener implements View.OnClickListener {
                         // If the ad fails to show, the level starts as after a dismissed ad, and a
                         // new ad is requested.
                         onAdDismissedFullScreenContent();
-                        GameRestartListener.this.activity.loadInterstitialAd();
+                        NextLevelClickListener.this.activity.loadInterstitialAd();
                     }
 
                     @Override
@@ -36,11 +36,11 @@ public final class GameRestartListener implements View.OnClickListener {
                     @Override
                     public final void onAdDismissedFullScreenContent() {
                         // Clearing the ad first keeps the spent one from being shown again.
-                        GameRestartListener.this.activity.adManager = null;
-                        GameRestartListener.this.activity.launchNextLevel();
-                        Dialog dialog = GameRestartListener.this.dialog;
+                        NextLevelClickListener.this.activity.adManager = null;
+                        NextLevelClickListener.this.activity.launchNextLevel();
+                        Dialog dialog = NextLevelClickListener.this.dialog;
                         if (dialog != null && dialog.isShowing()) {
-                            GameRestartListener.this.dialog.dismiss();
+                            NextLevelClickListener.this.dialog.dismiss();
                         }
                     }
                 });
@@ -56,7 +56,7 @@ public final class GameRestartListener implements View.OnClickListener {
         }
     }
 
-    public GameRestartListener(GameActivity gameActivity, Dialog dialog) {
+    public NextLevelClickListener(GameActivity gameActivity, Dialog dialog) {
         this.activity = gameActivity;
         this.dialog = dialog;
     }
