@@ -86,7 +86,7 @@ import app.ui.listeners.GameActivityDismissListener;
 import app.ui.listeners.GameAdLoadCallback;
 import app.ui.listeners.GameDialogCallback;
 import app.ui.listeners.GameExitToStartListener;
-import app.ui.listeners.GameMenuAdClickListener;
+import app.ui.listeners.CompletedRestartAdClickListener;
 import app.ui.listeners.GameRestartAdClickListener;
 import app.ui.listeners.NextLevelClickListener;
 import app.ui.listeners.GameToLevelListener;
@@ -484,7 +484,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                                 menubutt.setOnClickListener(new NextLevelClickListener(GameActivity.this, adventureAdDialog));
 
-                                restart.setOnClickListener(new GameMenuAdClickListener(GameActivity.this, adventureAdDialog));
+                                restart.setOnClickListener(new CompletedRestartAdClickListener(GameActivity.this, adventureAdDialog));
                             }
 
                         } else {

@@ -8,12 +8,12 @@ import com.cyrovex.quavevel.WordSearchApp;
 import com.cyrovex.quavevel.activities.GameActivity;
 
 /**
- * Resets the game from the menu, showing an interstitial first unless ads are removed or none is
- * loaded.
+ * Resets the game from the completed-level dialog, showing an interstitial first unless ads are
+ * removed or none is loaded.
  */
-public final class GameMenuAdClickListener implements View.OnClickListener {
+public final class CompletedRestartAdClickListener implements View.OnClickListener {
     public final GameActivity activity; public final Dialog dialog;
-    public GameMenuAdClickListener(GameActivity a, Dialog d) { activity = a; dialog = d; }
+    public CompletedRestartAdClickListener(GameActivity a, Dialog d) { activity = a; dialog = d; }
     @Override public void onClick(View v) {
         if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
             // The callback is set before show() so it is in place while the ad runs. Both
