@@ -92,7 +92,7 @@ import app.ui.listeners.NextLevelClickListener;
 import app.ui.listeners.GameToLevelListener;
 import app.ui.listeners.LevelStartCallback;
 import app.ui.listeners.LevelStartClickListener;
-import app.ui.listeners.MarbleSelectListener4;
+import app.ui.listeners.PebbleZeroListener;
 import app.ui.listeners.PebbleFiveListener;
 import app.ui.listeners.PebbleFourListener;
 import app.ui.listeners.PebbleOneListener;
@@ -2231,7 +2231,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 				// Each colour listener is handed the tapped button together with the other
 				// buttons.
-				blueColorButton.setOnClickListener(new MarbleSelectListener4(this, blueColorButton, greenColorButton,
+				blueColorButton.setOnClickListener(new PebbleZeroListener(this, blueColorButton, greenColorButton,
 						magentaColorButton, redColorButton, marbleColorButton, turquoiseColorButton));
 				greenColorButton.setOnClickListener(new PebbleOneListener(this, greenColorButton, blueColorButton,
 						magentaColorButton, redColorButton, marbleColorButton, turquoiseColorButton));

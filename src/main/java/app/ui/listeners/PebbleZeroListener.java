@@ -10,7 +10,7 @@ import com.cyrovex.quavevel.activities.GameActivity;
  * Marble choice 0 in the game screen's picker of six. It highlights option0, gives the other five
  * the plain background, and stores 0 under "pebble".
  */
-public final class MarbleSelectListener4 implements View.OnClickListener {
+public final class PebbleZeroListener implements View.OnClickListener {
     public final GameActivity activity;
     public final ImageView option0;
     public final ImageView option1;
@@ -19,7 +19,7 @@ public final class MarbleSelectListener4 implements View.OnClickListener {
     public final ImageView option4;
     public final ImageView option5;
 
-    public MarbleSelectListener4(GameActivity activity, ImageView option0, ImageView option1, ImageView option2, ImageView option3, ImageView option4, ImageView option5) {
+    public PebbleZeroListener(GameActivity activity, ImageView option0, ImageView option1, ImageView option2, ImageView option3, ImageView option4, ImageView option5) {
         this.activity = activity;
         this.option0 = option0;
         this.option1 = option1;
