@@ -78,7 +78,7 @@ import app.quavevel.data.LocaleHelper;
 import app.quavevel.data.PuzzleStore;
 import app.quavevel.data.SolutionParser;
 import app.ui.listeners.AchievementMainClickListener;
-import app.ui.listeners.BannerAdListener;
+import app.ui.listeners.GameBannerAdListener;
 import app.ui.listeners.BoardCellClearTask;
 import app.ui.listeners.ChangeLanguageClickListener;
 import app.ui.listeners.DialogDismissListener;
@@ -2697,7 +2697,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                     BaseAdView banner = adView;
                     AdRequest.Builder adRequest = new AdRequest.Builder();
                     banner.loadAd(new AdRequest(adRequest));
-                    adView.setAdListener(new BannerAdListener());
+                    adView.setAdListener(new GameBannerAdListener());
                 }
             }
 

@@ -11,7 +11,7 @@ import util.BundleBuilder;
  * Only banner clicks on the game screen are logged. Close, failure, load and open events are
  * ignored.
  */
-public final class BannerAdListener extends ads.BannerAdListener {
+public final class GameBannerAdListener extends ads.BannerAdListener {
     @Override
     public final void onAdClicked() {
         // The same label is used as both the item name and the event name.
