@@ -83,7 +83,7 @@ import app.ui.listeners.BoardCellClearTask;
 import app.ui.listeners.ChangeLanguageClickListener;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.GameActivityDismissListener;
-import app.ui.listeners.GameAdLoadCallback;
+import app.ui.listeners.RewardedAdPromptCallback;
 import app.ui.listeners.GameDialogCallback;
 import app.ui.listeners.GameExitToStartListener;
 import app.ui.listeners.CompletedRestartAdClickListener;
@@ -2009,7 +2009,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		} else{
 			if (view.getId() == R.id.undo) {
 				// Undo is allowed while an ad is loaded or lives remain. Each undo spends one of
-				// startingLives. With neither, the dialog with GameAdLoadCallback is shown
+				// startingLives. With neither, the dialog with RewardedAdPromptCallback is shown
 				// instead.
 				if (this.isAdLoaded || this.startingLives > 0) {
 					// selectedIndex is the number of undoable moves minus one, so -1 means nothing
@@ -2116,7 +2116,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 					dialogBuilder.canceledOnTouchOutside = false;
 					dialogBuilder.positiveText = this.appResources.getString(R.string.yes);
 					dialogBuilder.negativeText = this.appResources.getString(R.string.no);
-					dialogBuilder.callback = new GameAdLoadCallback(this);
+					dialogBuilder.callback = new RewardedAdPromptCallback(this);
 					final MessageDialog dialogInstance = new MessageDialog(dialogBuilder);
 					dialogInstance.show();
 

@@ -9,8 +9,8 @@ import dialogs.MessageDialog;
 /**
  * Confirm and cancel handler for the rewarded-ad prompt.
  */
-public final class GameAdLoadCallback extends MessageDialog.ButtonCallback {
-    public final GameActivity activity; public GameAdLoadCallback(GameActivity a) { this.activity = a; }
+public final class RewardedAdPromptCallback extends MessageDialog.ButtonCallback {
+    public final GameActivity activity; public RewardedAdPromptCallback(GameActivity a) { this.activity = a; }
     @Override public void onNegative(MessageDialog progressDialog) { try { progressDialog.dismiss(); } catch (Exception ignored) {} }
     @Override public void onPositive(MessageDialog progressDialog) {
         // When rewardedAd is null, shows the "faileds" toast and requests a new rewarded ad for
