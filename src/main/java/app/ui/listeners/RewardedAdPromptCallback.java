@@ -11,13 +11,13 @@ import dialogs.MessageDialog;
  */
 public final class RewardedAdPromptCallback extends MessageDialog.ButtonCallback {
     public final GameActivity activity; public RewardedAdPromptCallback(GameActivity a) { this.activity = a; }
-    @Override public void onNegative(MessageDialog progressDialog) { try { progressDialog.dismiss(); } catch (Exception ignored) {} }
-    @Override public void onPositive(MessageDialog progressDialog) {
+    @Override public void onNegative(MessageDialog dialog) { try { dialog.dismiss(); } catch (Exception ignored) {} }
+    @Override public void onPositive(MessageDialog dialog) {
         // When rewardedAd is null, shows the "faileds" toast and requests a new rewarded ad for
         // the next attempt.
         if (activity.rewardedAd != null) { activity.rewardedAd.setFullScreenContentCallback(new GameAdCallback(activity)); activity.rewardedAd.show(activity, new GameRewardListener(activity)); }
         else { Toast.makeText(activity, activity.appResources.getString(R.string.faileds), Toast.LENGTH_SHORT).show(); activity.loadRewardedAd(); }
         // Any exception from dismiss() is swallowed, so confirm always finishes.
-        try { progressDialog.dismiss(); } catch (Exception ignored) {}
+        try { dialog.dismiss(); } catch (Exception ignored) {}
     }
 }

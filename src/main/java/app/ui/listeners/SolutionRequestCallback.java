@@ -13,8 +13,8 @@ import network.ApiClient;
  */
 public final class SolutionRequestCallback extends MessageDialog.ButtonCallback {
     public final GameActivity activity; public SolutionRequestCallback(GameActivity a) { this.activity = a; }
-    @Override public void onNegative(MessageDialog progressDialog) { try { progressDialog.dismiss(); } catch (Exception ignored) {} }
-    @Override public void onPositive(MessageDialog progressDialog) {
+    @Override public void onNegative(MessageDialog dialog) { try { dialog.dismiss(); } catch (Exception ignored) {} }
+    @Override public void onPositive(MessageDialog dialog) {
         // Not cancelable, so the user cannot back out of the wait. The dialog is stored on the
         // activity so it outlives this callback.
         activity.progressDialog = new ProgressDialog(activity); activity.progressDialog.setMessage(activity.appResources.getString(R.string.gettingsolution)); activity.progressDialog.setCancelable(false); activity.progressDialog.show();
@@ -23,6 +23,6 @@ public final class SolutionRequestCallback extends MessageDialog.ButtonCallback 
         String mode = activity.levelMode ? "LEVEL" : "ADVENTURE";
         ApiClient.getInstance(activity).getService().getSolution(activity.levelMode ? activity.levelNumber : activity.levelNumber + 1, mode).enqueue(new SolutionFetchCallback(activity));
         // The choice dialog closes after the request is queued; errors from dismiss() are ignored.
-        try { progressDialog.dismiss(); } catch (Exception ignored) {}
+        try { dialog.dismiss(); } catch (Exception ignored) {}
     }
 }
