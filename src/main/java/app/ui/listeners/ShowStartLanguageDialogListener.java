@@ -116,7 +116,7 @@ public final class ShowStartLanguageDialogListener implements View.OnClickListen
         radioGroup.setOnCheckedChangeListener(new StartLanguageListener(activity, this.labelTwo, this.labelOne, this.labelThree, this.labelFour, this.labelFive, dialog));
         dialog.setCancelable(true);
         dialog.show();
-        closeButton.setOnClickListener(new DismissDialogListener4(dialog));
+        closeButton.setOnClickListener(new StartLanguageCloseListener(dialog));
     }
 
     public ShowStartLanguageDialogListener(StartActivity startActivity, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {

@@ -60,11 +60,11 @@ import app.ui.listeners.AchievementStartClickListener;
 import app.ui.listeners.StartBannerAdListener;
 import app.ui.listeners.HideDialogListener;
 import app.ui.listeners.ShowStartLanguageDialogListener;
-import app.ui.listeners.SoundToggleListener2;
-import app.ui.listeners.PebbleChoice0Listener2;
-import app.ui.listeners.PebbleChoice1Listener2;
-import app.ui.listeners.PebbleChoice2Listener2;
-import app.ui.listeners.PebbleChoice3Listener2;
+import app.ui.listeners.StartSoundToggleListener;
+import app.ui.listeners.StartPebbleChoice0Listener;
+import app.ui.listeners.StartPebbleChoice1Listener;
+import app.ui.listeners.StartPebbleChoice2Listener;
+import app.ui.listeners.StartPebbleChoice3Listener;
 import app.ui.listeners.SignInOutClickListener;
 
 import games.service.UtilityFactory;
@@ -282,7 +282,7 @@ public class StartActivity extends Activity {
 
                 languageTextView.setOnClickListener(new ShowStartLanguageDialogListener(activity, changeLanguageTextView, languageTextView, settingTextView, soundTextView, choiceOfMarbleTextView));
 
-                sound.setOnClickListener(new SoundToggleListener2(activity, sound));
+                sound.setOnClickListener(new StartSoundToggleListener(activity, sound));
 
                 int pebbleId = preferences.getInt("pebble", 0);
                 if (pebbleId == 0) {
@@ -300,13 +300,13 @@ public class StartActivity extends Activity {
                     pebble_blue.setBackgroundResource(R.drawable.bg_button_sellected);
 
                 }
-                pebble_blue.setOnClickListener(new PebbleChoice0Listener2(activity, pebble_blue, pebble_green, pebble_magenta, pebble_red));
+                pebble_blue.setOnClickListener(new StartPebbleChoice0Listener(activity, pebble_blue, pebble_green, pebble_magenta, pebble_red));
 
-                pebble_green.setOnClickListener(new PebbleChoice1Listener2(activity, pebble_green, pebble_blue, pebble_magenta, pebble_red));
+                pebble_green.setOnClickListener(new StartPebbleChoice1Listener(activity, pebble_green, pebble_blue, pebble_magenta, pebble_red));
 
-                pebble_magenta.setOnClickListener(new PebbleChoice2Listener2(activity, pebble_magenta, pebble_green, pebble_blue, pebble_red));
+                pebble_magenta.setOnClickListener(new StartPebbleChoice2Listener(activity, pebble_magenta, pebble_green, pebble_blue, pebble_red));
 
-                pebble_red.setOnClickListener(new PebbleChoice3Listener2(activity, pebble_red, pebble_green, pebble_magenta, pebble_blue));
+                pebble_red.setOnClickListener(new StartPebbleChoice3Listener(activity, pebble_red, pebble_green, pebble_magenta, pebble_blue));
 
             }
         });

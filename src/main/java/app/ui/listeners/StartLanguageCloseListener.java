@@ -6,8 +6,8 @@ import android.view.View;
 /**
  * Closes the given dialog on any click of the view it is attached to.
  */
-public final class DismissDialogListener4 implements View.OnClickListener {
+public final class StartLanguageCloseListener implements View.OnClickListener {
     public final Dialog dialog;
-    public DismissDialogListener4(Dialog dialog) {this.dialog = dialog;}
+    public StartLanguageCloseListener(Dialog dialog) {this.dialog = dialog;}
     @Override public final void onClick(View v) {dialog.dismiss();}
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.activities.StartActivity;
 
-public final class SoundToggleListener2 implements View.OnClickListener {
+public final class StartSoundToggleListener implements View.OnClickListener {
     public final StartActivity activity; public final ImageView soundIcon;
-    public SoundToggleListener2(StartActivity act, ImageView icon) { this.activity = act; this.soundIcon = icon; }
+    public StartSoundToggleListener(StartActivity act, ImageView icon) { this.activity = act; this.soundIcon = icon; }
     @Override public void onClick(View v) {
         // Flips the "sound" preference, which counts as on when unset, and swaps the icon to match
         // the new state. apply() saves in the background, so the click does not block on disk.

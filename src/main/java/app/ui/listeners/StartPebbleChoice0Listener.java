@@ -10,9 +10,9 @@ import com.cyrovex.quavevel.activities.StartActivity;
  * Stores pebble choice 0 and shows button 0 as selected, with the other three reset to the plain
  * background.
  */
-public final class PebbleChoice0Listener2 implements View.OnClickListener {
+public final class StartPebbleChoice0Listener implements View.OnClickListener {
     public final StartActivity activity; public final ImageView pebbleButton0, pebbleButton1, pebbleButton2, pebbleButton3;
-    public PebbleChoice0Listener2(StartActivity act, ImageView b0, ImageView b1, ImageView b2, ImageView b3) { this.activity = act; this.pebbleButton0 = b0; this.pebbleButton1 = b1; this.pebbleButton2 = b2; this.pebbleButton3 = b3; }
+    public StartPebbleChoice0Listener(StartActivity act, ImageView b0, ImageView b1, ImageView b2, ImageView b3) { this.activity = act; this.pebbleButton0 = b0; this.pebbleButton1 = b1; this.pebbleButton2 = b2; this.pebbleButton3 = b3; }
     @Override public void onClick(View v) {
         pebbleButton0.setBackgroundResource(R.drawable.bg_button_sellected);
         pebbleButton1.setBackgroundResource(R.drawable.bg_button);
