@@ -45,17 +45,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.listeners.AchievementMainClickListener2;
-import app.ui.listeners.DismissDialogListener2;
+import app.ui.listeners.MainAchievementsClickListener;
+import app.ui.listeners.MainSettingsCloseListener;
 import app.ui.listeners.MainBannerAdListener;
 import app.ui.listeners.MainDialogDismissListener;
 import app.ui.listeners.MarbleSelectListener0;
 import app.ui.listeners.MarbleSelectListener1;
 import app.ui.listeners.MarbleSelectListener2;
 import app.ui.listeners.MarbleSelectListener3;
-import app.ui.listeners.RankMainClickListener2;
+import app.ui.listeners.MainLeaderboardClickListener;
 import app.ui.listeners.ShowMainLanguageDialogListener;
-import app.ui.listeners.SoundToggleListener3;
+import app.ui.listeners.MainSoundToggleListener;
 import app.ui.listeners.SignInOutClickListener;
 
 import ads.interstitial.InterstitialAd;
@@ -732,9 +732,9 @@ public class MainActivity extends Activity {
                     }
                     dialog.setCancelable(false);
                     dialog.show();
-                    close.setOnClickListener(new DismissDialogListener2(dialog));
+                    close.setOnClickListener(new MainSettingsCloseListener(dialog));
                     selectlanguage.setOnClickListener(new ShowMainLanguageDialogListener(MainActivity.this, cl, selectlanguage, setting, music_t, chnge_ball_t));
-                    sound.setOnClickListener(new SoundToggleListener3(MainActivity.this, sound));
+                    sound.setOnClickListener(new MainSoundToggleListener(MainActivity.this, sound));
                     int pebbleChoice = prefs.getInt("pebble", 0);
                     if (pebbleChoice != 0) {
                         if (pebbleChoice == 1) {
@@ -789,8 +789,8 @@ public class MainActivity extends Activity {
                     leader_board.setCancelable(true);
                     leader_board.show();
 
-                    leaderboard.setOnClickListener(new RankMainClickListener2(MainActivity.this, leader_board));
-                    achievement.setOnClickListener(new AchievementMainClickListener2(MainActivity.this, leader_board));
+                    leaderboard.setOnClickListener(new MainLeaderboardClickListener(MainActivity.this, leader_board));
+                    achievement.setOnClickListener(new MainAchievementsClickListener(MainActivity.this, leader_board));
                     signinout.setOnClickListener(new SignInOutClickListener(playGamesHelper, leader_board));
                     break;
                 }

@@ -9,10 +9,10 @@ import com.cyrovex.quavevel.activities.MainActivity;
 /**
  * Flips the stored "sound" preference and swaps the icon to match the new state.
  */
-public final class SoundToggleListener3 implements View.OnClickListener {
+public final class MainSoundToggleListener implements View.OnClickListener {
     public final MainActivity activity;
     public final ImageView soundIcon;
-    public SoundToggleListener3(MainActivity activity, ImageView soundIcon) {this.activity = activity; this.soundIcon = soundIcon;}
+    public MainSoundToggleListener(MainActivity activity, ImageView soundIcon) {this.activity = activity; this.soundIcon = soundIcon;}
 
     @Override public final void onClick(View v) {
         // A missing key counts as on, so the first tap turns sound off.

@@ -9,23 +9,23 @@ import com.cyrovex.quavevel.activities.MainActivity;
 import util.BundleBuilder;
 
 /**
- * Main-screen button that logs the tap, opens the leaderboard or starts sign-in, then closes the
+ * Main-screen button that logs the tap, opens achievements or starts sign-in, then closes the
  * dialog.
  */
-public final class RankMainClickListener2 implements View.OnClickListener {
+public final class MainAchievementsClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View v) {
-        Bundle analyticsBundle = BundleBuilder.of("item_name", "RankMain_MainActivity");
-        MainActivity.analytics.logEvent(analyticsBundle, "RankMain_MainActivity_Success");
+        Bundle analyticsBundle = BundleBuilder.of("item_name", "AchievementMain_MainActivity");
+        MainActivity.analytics.logEvent(analyticsBundle, "AchievementMain_MainActivity_Success");
         // Runs immediately because onClick is already on the UI thread.
-        activity.runOnUiThread(new MainLeaderboardRunnable(activity));
+        activity.runOnUiThread(new MainAchievementsRunnable(activity));
         dialog.dismiss();
     }
 
-    public RankMainClickListener2(MainActivity activity, Dialog dialog) {
+    public MainAchievementsClickListener(MainActivity activity, Dialog dialog) {
         super();
         this.activity = activity;
         this.dialog = dialog;

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Closes the dialog it was built with, whatever view was clicked.
  */
-public final class DismissDialogListener2 implements View.OnClickListener {
+public final class MainSettingsCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
     @Override
@@ -14,7 +14,7 @@ public final class DismissDialogListener2 implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DismissDialogListener2(Dialog dialog) {
+    public MainSettingsCloseListener(Dialog dialog) {
         this.dialog = dialog;
     }
 }
