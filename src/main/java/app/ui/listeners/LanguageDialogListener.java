@@ -71,13 +71,13 @@ public final class LanguageDialogListener implements View.OnClickListener {
                 en.setChecked(true);
                 break;
         }
-        en.setOnClickListener(new ClearLanguageSelectionListener2(dialog, cl));
+        en.setOnClickListener(new LevelClearLanguageSelectionListener(dialog, cl));
         // The label views are passed in the order of LevelLanguageListener's constructor, not in
         // field order.
         cl.setOnCheckedChangeListener(new LevelLanguageListener(activity, labelView2, labelView1, labelView3, labelView4, labelView5, dialog));
         dialog.setCancelable(true);
         dialog.show();
-        close.setOnClickListener(new DismissDialogListener3(dialog));
+        close.setOnClickListener(new LevelLanguageCloseListener(dialog));
     }
 
     public LanguageDialogListener(LevelActivity activity, TextView labelView1, TextView labelView2, TextView labelView3, TextView labelView4, TextView labelView5) {

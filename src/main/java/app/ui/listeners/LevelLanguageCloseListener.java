@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Closes the given dialog on any click; dialog must not be null.
  */
-public final class DismissDialogListener3 implements View.OnClickListener {
-    public final Dialog dialog; public DismissDialogListener3(Dialog d) { dialog = d; }
+public final class LevelLanguageCloseListener implements View.OnClickListener {
+    public final Dialog dialog; public LevelLanguageCloseListener(Dialog d) { dialog = d; }
     @Override public void onClick(View v) { dialog.dismiss(); }
 }

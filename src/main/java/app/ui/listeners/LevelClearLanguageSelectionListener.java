@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 /**
  * Dismisses the dialog, then clears the group, which reports id -1 to its change listener.
  */
-public final class ClearLanguageSelectionListener2 implements View.OnClickListener {
+public final class LevelClearLanguageSelectionListener implements View.OnClickListener {
     public final Dialog dialog;
     public final RadioGroup radioGroup;
 
@@ -17,7 +17,7 @@ public final class ClearLanguageSelectionListener2 implements View.OnClickListen
         this.radioGroup.clearCheck();
     }
 
-    public ClearLanguageSelectionListener2(Dialog dialog, RadioGroup radioGroup) {
+    public LevelClearLanguageSelectionListener(Dialog dialog, RadioGroup radioGroup) {
         this.dialog = dialog;
         this.radioGroup = radioGroup;
     }
