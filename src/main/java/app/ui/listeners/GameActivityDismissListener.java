@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.google.android.gms.ads.BaseAdView;
 import com.cyrovex.quavevel.activities.GameActivity;
 
 /**
@@ -19,9 +18,8 @@ public final class GameActivityDismissListener implements DialogInterface.OnDism
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        BaseAdView adView = activity.adView;
-        if (adView != null) {
-            adView.resume();
+        if (activity.adView != null) {
+            activity.adView.resume();
             activity.adView.setVisibility(View.VISIBLE);
         }
     }

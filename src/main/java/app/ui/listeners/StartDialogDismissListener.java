@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.cyrovex.quavevel.activities.StartActivity;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Restores the start screen banner when a dialog closes. If the activity has no banner, dismissal
@@ -19,9 +18,8 @@ public final class StartDialogDismissListener implements DialogInterface.OnDismi
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {
-        final AdView bannerAd = activity.bannerAd;
-        if (bannerAd != null) {
-            bannerAd.resume();
+        if (activity.bannerAd != null) {
+            activity.bannerAd.resume();
             activity.bannerAd.setVisibility(View.VISIBLE);
         }
     }
