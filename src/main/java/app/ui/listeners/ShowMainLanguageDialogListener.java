@@ -26,7 +26,6 @@ public final class ShowMainLanguageDialogListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         // Throws NullPointerException here if the activity is null.
         mainActivity.getClass();
         Dialog dialog = new Dialog(mainActivity, R.style.CustomDialog);
