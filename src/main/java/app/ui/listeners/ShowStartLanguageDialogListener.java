@@ -24,7 +24,7 @@ public final class ShowStartLanguageDialogListener implements View.OnClickListen
     public final TextView labelFour;
     public final TextView labelFive;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         StartActivity activity = this.startActivity;
         // Throws NullPointerException here if the activity is null.
