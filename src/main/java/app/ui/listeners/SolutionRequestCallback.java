@@ -6,7 +6,6 @@ import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.activities.GameActivity;
 import dialogs.MessageDialog;
 import network.ApiClient;
-import network.ApiService;
 
 /**
  * On confirm, shows a blocking progress dialog and requests the current level's solution
@@ -14,16 +13,16 @@ import network.ApiService;
  */
 public final class SolutionRequestCallback extends MessageDialog.ButtonCallback {
     public final GameActivity activity; public SolutionRequestCallback(GameActivity a) { this.activity = a; }
-    @Override public void onNegative(MessageDialog progressDialog) { try { progressDialog.dismiss(); } catch (Exception ignored) {} }
-    @Override public void onPositive(MessageDialog progressDialog) {
+    @Override public void onNegative(MessageDialog dialog) { try { dialog.dismiss(); } catch (Exception ignored) {} }
+    @Override public void onPositive(MessageDialog dialog) {
         // Not cancelable, so the user cannot back out of the wait. The dialog is stored on the
         // activity so it outlives this callback.
         activity.progressDialog = new ProgressDialog(activity); activity.progressDialog.setMessage(activity.appResources.getString(R.string.gettingsolution)); activity.progressDialog.setCancelable(false); activity.progressDialog.show();
         // levelMode true sends "LEVEL" and the level, false sends "ADVENTURE" and the board + 1,
         // the numbering submitSolution posts.
         String mode = activity.levelMode ? "LEVEL" : "ADVENTURE";
-        ((ApiService) ApiClient.getInstance(activity).getService()).getSolution(activity.levelMode ? activity.levelNumber : activity.levelNumber + 1, mode).enqueue(new SolutionFetchCallback(activity));
+        ApiClient.getInstance(activity).getService().getSolution(activity.levelMode ? activity.levelNumber : activity.levelNumber + 1, mode).enqueue(new SolutionFetchCallback(activity));
         // The choice dialog closes after the request is queued; errors from dismiss() are ignored.
-        try { progressDialog.dismiss(); } catch (Exception ignored) {}
+        try { dialog.dismiss(); } catch (Exception ignored) {}
     }
 }

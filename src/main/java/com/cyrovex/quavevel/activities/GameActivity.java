@@ -78,21 +78,21 @@ import app.quavevel.data.LocaleHelper;
 import app.quavevel.data.PuzzleStore;
 import app.quavevel.data.SolutionParser;
 import app.ui.listeners.AchievementMainClickListener;
-import app.ui.listeners.BannerAdListener;
+import app.ui.listeners.GameBannerAdListener;
 import app.ui.listeners.BoardCellClearTask;
 import app.ui.listeners.ChangeLanguageClickListener;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.GameActivityDismissListener;
-import app.ui.listeners.GameAdLoadCallback;
+import app.ui.listeners.RewardedAdPromptCallback;
 import app.ui.listeners.GameDialogCallback;
 import app.ui.listeners.GameExitToStartListener;
-import app.ui.listeners.GameMenuAdClickListener;
+import app.ui.listeners.CompletedRestartAdClickListener;
 import app.ui.listeners.GameRestartAdClickListener;
-import app.ui.listeners.GameRestartListener;
+import app.ui.listeners.NextLevelClickListener;
 import app.ui.listeners.GameToLevelListener;
 import app.ui.listeners.LevelStartCallback;
 import app.ui.listeners.LevelStartClickListener;
-import app.ui.listeners.MarbleSelectListener4;
+import app.ui.listeners.PebbleZeroListener;
 import app.ui.listeners.PebbleFiveListener;
 import app.ui.listeners.PebbleFourListener;
 import app.ui.listeners.PebbleOneListener;
@@ -482,9 +482,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                                 main.setOnClickListener(new GameToLevelListener(GameActivity.this, adventureAdDialog));
 
-                                menubutt.setOnClickListener(new GameRestartListener(GameActivity.this, adventureAdDialog));
+                                menubutt.setOnClickListener(new NextLevelClickListener(GameActivity.this, adventureAdDialog));
 
-                                restart.setOnClickListener(new GameMenuAdClickListener(GameActivity.this, adventureAdDialog));
+                                restart.setOnClickListener(new CompletedRestartAdClickListener(GameActivity.this, adventureAdDialog));
                             }
 
                         } else {
@@ -2009,7 +2009,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		} else{
 			if (view.getId() == R.id.undo) {
 				// Undo is allowed while an ad is loaded or lives remain. Each undo spends one of
-				// startingLives. With neither, the dialog with GameAdLoadCallback is shown
+				// startingLives. With neither, the dialog with RewardedAdPromptCallback is shown
 				// instead.
 				if (this.isAdLoaded || this.startingLives > 0) {
 					// selectedIndex is the number of undoable moves minus one, so -1 means nothing
@@ -2116,7 +2116,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 					dialogBuilder.canceledOnTouchOutside = false;
 					dialogBuilder.positiveText = this.appResources.getString(R.string.yes);
 					dialogBuilder.negativeText = this.appResources.getString(R.string.no);
-					dialogBuilder.callback = new GameAdLoadCallback(this);
+					dialogBuilder.callback = new RewardedAdPromptCallback(this);
 					final MessageDialog dialogInstance = new MessageDialog(dialogBuilder);
 					dialogInstance.show();
 
@@ -2231,7 +2231,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 				// Each colour listener is handed the tapped button together with the other
 				// buttons.
-				blueColorButton.setOnClickListener(new MarbleSelectListener4(this, blueColorButton, greenColorButton,
+				blueColorButton.setOnClickListener(new PebbleZeroListener(this, blueColorButton, greenColorButton,
 						magentaColorButton, redColorButton, marbleColorButton, turquoiseColorButton));
 				greenColorButton.setOnClickListener(new PebbleOneListener(this, greenColorButton, blueColorButton,
 						magentaColorButton, redColorButton, marbleColorButton, turquoiseColorButton));
@@ -2697,7 +2697,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                     BaseAdView banner = adView;
                     AdRequest.Builder adRequest = new AdRequest.Builder();
                     banner.loadAd(new AdRequest(adRequest));
-                    adView.setAdListener(new BannerAdListener());
+                    adView.setAdListener(new GameBannerAdListener());
                 }
             }
 
