@@ -137,7 +137,7 @@ public class LevelActivity extends Activity {
                 gamesClient = new PlayGamesHelper(this);
             }
 
-            gamesClient.setListener(new LevelActivity$LevelEmptyListener());
+            gamesClient.setListener(new NoOpSignInCallback());
 
             // purchaseListener is a field initializer, so it is already set when onCreate runs.
             // This throw only fires if it is null.

@@ -21,6 +21,7 @@ import androidx.cardview.widget.CardView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.cyrovex.quavevel.AdInitListener;
 import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.WordSearchApp;
 import com.google.android.gms.ads.MobileAds;
@@ -226,14 +227,14 @@ public class MainActivity extends Activity {
         skuDetailsList = new ArrayList<SkuDetails>();
         analytics = FirebaseAnalytics.getInstance(getApplicationContext());
 
-        MobileAds.initialize(this, new MainActivity$MainNoOpListener());
+        MobileAds.initialize(this, new AdInitListener());
         loadInterstitialAd();
 
         if (playGamesHelper == null) {
             playGamesHelper = new PlayGamesHelper(this);
         }
 
-        playGamesHelper.setListener(new MainActivity$MainAdStubListener());
+        playGamesHelper.setListener(new NoOpSignInCallback());
 
         standboardButton = (RelativeLayout) findViewById(R.id.standardBtn);
         standboardButton.setOnClickListener(clickListener);

@@ -5,7 +5,7 @@ import signin.SignInCallback;
 /**
  * Sign-in callback that ignores both success and failure.
  */
-public final class MainActivity$MainAdStubListener implements SignInCallback {
+public final class NoOpSignInCallback implements SignInCallback {
     @Override
     public final void onSignInFailed() {
 
