@@ -8,15 +8,15 @@ import androidx.lifecycle.MethodCallsLogger;
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
     @Override
-    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean wasCalled, MethodCallsLogger source) {
-        boolean flag1 = source != null;
-        if (wasCalled) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
+        if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (flag1) {
+            if (hasLogger) {
                 // Skip when onStart was already dispatched
-                if (!source.approveCall("onStart", 1))
+                if (!logger.approveCall("onStart", 1))
                     return;
 
             }
