@@ -15,7 +15,6 @@ import com.onesignal.OneSignal;
 import d1.a_2;
 
 import java.io.File;
-import java.util.HashSet;
 
 import app.quavevel.data.LocaleHelper;
 import network.ApiClient;
@@ -38,7 +37,6 @@ public class WordSearchApp extends Application {
                 LocaleHelper.getLanguage(base, LocaleHelper.getLanguage(base, "en"))));
 
         // Install MultiDex support
-        HashSet installed = a_2.a;
         Log.i("MultiDex", "Installing application");
         String result;
         // When a_2.b is true, nothing is patched and only the message is logged.
@@ -82,7 +80,7 @@ public class WordSearchApp extends Application {
             // Handed on to the handler that was in place before, which reports it and ends the app.
             if (defaultHandler != null) defaultHandler.uncaughtException(thread, ex);
         }
-    };
+    }
 
 
     @Override
@@ -124,7 +122,6 @@ public class WordSearchApp extends Application {
         new AppOpenManager(this);
 
         CrashHandler crashHandler = new CrashHandler();
-        getApplicationContext();
         // The previous default handler is kept, and the replacement hands each uncaught exception
         // on to it.
         crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
