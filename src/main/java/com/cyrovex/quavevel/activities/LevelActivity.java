@@ -231,12 +231,12 @@ public class LevelActivity extends Activity {
             levelGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                    LevelActivity levelieActivity = LevelActivity.this;
-                    LevelItem levelItem = levelieActivity.levels.get(i);
+                    LevelActivity activity = LevelActivity.this;
+                    LevelItem levelItem = activity.levels.get(i);
                     // unlocked is a string, and "0" means locked. Position i indexes levels, the
                     // same list the adapter was built from.
                     if (levelItem.unlocked.equals("0")) {
-                        Toast.makeText(levelieActivity, "Level is locked", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "Level is locked", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -253,11 +253,11 @@ public class LevelActivity extends Activity {
                     LevelActivity.analytics.logEvent(bundle, "LEVEL_CLICK");
 
                     // GameActivity receives the board, the diagonal flag and is_level = true.
-                    Intent intent = new Intent(levelieActivity, GameActivity.class);
+                    Intent intent = new Intent(activity, GameActivity.class);
                     intent.putExtra("BoardId", boardId);
                     intent.putExtra("is_diagonal", isDiagonal);
                     intent.putExtra("is_level", true);
-                    levelieActivity.startActivity(intent);
+                    activity.startActivity(intent);
                 }
             });
             shareButton = findViewById(R.id.share);
@@ -396,7 +396,7 @@ public class LevelActivity extends Activity {
                     final Dialog dialog = new Dialog(activity, R.style.CustomDialog);
                     dialog.setContentView(R.layout.leaderboard);
                     RelativeLayout leaderboard = dialog.findViewById(R.id.l);
-                    RelativeLayout achievevement = dialog.findViewById(R.id.a);
+                    RelativeLayout achievement = dialog.findViewById(R.id.a);
                     CardView sign = dialog.findViewById(R.id.s);
                     TextView leaderBoardText = dialog.findViewById(R.id.leaderboardtext);
                     TextView achievementText = dialog.findViewById(R.id.achievementtext);
@@ -420,14 +420,14 @@ public class LevelActivity extends Activity {
                     dialog.show();
 
                     leaderboard.setOnClickListener(new RankEventClickListener(activity, dialog));
-                    achievevement.setOnClickListener(new AchievementEventClickListener(activity, dialog));
+                    achievement.setOnClickListener(new AchievementEventClickListener(activity, dialog));
                     sign.setOnClickListener(new SignInOutClickListener(activity.gamesClient, dialog));
                 }
             });
         } catch (Throwable th) {
             // Rethrows any Throwable unchanged, so checked exceptions leave onCreate without
             // wrapping.
-            rethrow$(th);
+            rethrowUnchecked(th);
         }
     }
 
@@ -468,7 +468,7 @@ public class LevelActivity extends Activity {
      * T is erased, so the cast is unchecked and the throwable is thrown as is. The method never
      * returns normally.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
     }
 
