@@ -502,7 +502,6 @@ public class LevelActivity extends Activity {
 
         @Override
         public final Object doInBackground(Object[] strArr) {
-            String[] params = (String[]) strArr;
             LevelActivity activity = LevelActivity.this;
             try {
                 Context applicationContext = activity.getApplicationContext();
@@ -557,7 +556,6 @@ public class LevelActivity extends Activity {
 
         @Override
         public final void onPostExecute(Object o) {
-            String result = (String) o;
             // Dismissed in every case. When loading failed, the grid stays empty.
             this.progressDialog.dismiss();
             LevelActivity activity = LevelActivity.this;
@@ -578,7 +576,6 @@ public class LevelActivity extends Activity {
 
         @Override
         public final void onProgressUpdate(Object[] objArr) {
-            String[] params = (String[]) objArr;
         }
     }
 
