@@ -45,7 +45,7 @@ public class LevelAdapter extends BaseAdapter {
         cell.setGravity(Gravity.CENTER);
         cell.setMinHeight((int) (56 * context.getResources().getDisplayMetrics().density));
         cell.setBackgroundResource(R.drawable.bg_button);
-        cell.setText(level.boardId);
+        cell.setText(level.levelNo);
         cell.setAlpha(level.unlocked.equals("0") ? 0.4f : 1f);
         return cell;
     }

@@ -240,12 +240,12 @@ public class LevelActivity extends Activity {
                         return;
                     }
 
-                    // id, diagonal and boardId must hold integer strings. Any non-zero diagonal
+                    // id, diagonal and levelNo must hold integer strings. Any non-zero diagonal
                     // counts as true.
                     int level = Integer.parseInt(levelItem.id);
                     boolean isDiagonal = Integer.parseInt(levelItem.diagonal) != 0;
 
-                    int boardId = Integer.parseInt(levelItem.boardId);
+                    int levelNo = Integer.parseInt(levelItem.levelNo);
 
                     Bundle bundle = new Bundle();
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, String.valueOf(level));
@@ -254,7 +254,7 @@ public class LevelActivity extends Activity {
 
                     // GameActivity receives the board, the diagonal flag and is_level = true.
                     Intent intent = new Intent(activity, GameActivity.class);
-                    intent.putExtra("BoardId", boardId);
+                    intent.putExtra("BoardId", levelNo);
                     intent.putExtra("is_diagonal", isDiagonal);
                     intent.putExtra("is_level", true);
                     activity.startActivity(intent);

@@ -77,7 +77,7 @@ public class LevelActivityTest {
         assertEquals(556, grid.getCount());
         for (int i = 0; i < 556; i++) {
             LevelItem level = (LevelItem) grid.getItem(i);
-            assertEquals(String.valueOf(i + 1), level.boardId);
+            assertEquals(String.valueOf(i + 1), level.levelNo);
             assertEquals(i == 0 ? "1" : "0", level.unlocked);
         }
         assertEquals(1f, grid.getView(0, null, null).getAlpha(), 0f);
