@@ -110,17 +110,17 @@ public class LevelActivity extends Activity {
         try {
             super.onCreate(bundle);
             setContentView(R.layout.activity_level);
-            // Mode 0 is private. The "sound" and "pebble" keys are read from this file below.
-            this.preferences = getSharedPreferences("quavevel", 0);
+            // The "sound" and "pebble" keys are read from this file below.
+            this.preferences = getSharedPreferences("quavevel", Context.MODE_PRIVATE);
 
             this.adContainer = findViewById(R.id.adView);
             analytics = FirebaseAnalytics.getInstance(getApplicationContext());
             levelGrid = findViewById(R.id.grid);
             levels = new ArrayList<>();
             this.adContainer = findViewById(R.id.adView);
-            // Visibility 8 is View.GONE. The banner is created only when ads are not removed and
+            // The banner is created only when ads are not removed and
             // the container exists and is not gone; otherwise adView stays null.
-            if (!WordSearchApp.isAdRemoved() && this.adContainer != null && this.adContainer.getVisibility() != 8) {
+            if (!WordSearchApp.isAdRemoved() && this.adContainer != null && this.adContainer.getVisibility() != View.GONE) {
                 this.adView = new AdView(this);
                 this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 this.adView.setAdSize(
@@ -388,8 +388,8 @@ public class LevelActivity extends Activity {
                     BaseAdView adView = activity.adView;
                     if (adView != null) {
                         adView.pause();
-                        // Only onResume in this class sets it back to visible (0).
-                        activity.adView.setVisibility(8);
+                        // Only onResume in this class sets it back to visible.
+                        activity.adView.setVisibility(View.GONE);
                     }
                     Context languageAwareContext = LocaleHelper.setLocale(activity, LocaleHelper.getLanguage(activity, "en"));
                     Resources r = languageAwareContext.getResources();
@@ -459,8 +459,8 @@ public class LevelActivity extends Activity {
         BaseAdView adView = this.adView;
         if (adView != null) {
             adView.resume();
-            // 0 is View.VISIBLE. This undoes the help button's GONE.
-            this.adView.setVisibility(0);
+            // This undoes the help button's GONE.
+            this.adView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -602,7 +602,7 @@ public class LevelActivity extends Activity {
                             WordSearchApp.removeAds();
                             if (adView != null) {
                                 adView.destroy();
-                                LevelActivity.this.adView.setVisibility(8);
+                                LevelActivity.this.adView.setVisibility(View.GONE);
                                 // Nulled so the lifecycle methods and the help button skip the
                                 // removed banner.
                                 adView = null;
