@@ -164,14 +164,14 @@ public class StartActivity extends Activity {
                             UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_500_levels), completedLevels - 1);
                             qd.e(playGamesHelper.getApiClient(), getString(R.string.leaderboard_level_ranking), completedLevels - 1);
                         }
-                        int need_Stones = StartActivity.countFinishedBoards(StartActivity.this);
-                        if (need_Stones > 0)
+                        int finishedBoards = StartActivity.countFinishedBoards(StartActivity.this);
+                        if (finishedBoards > 0)
                         {
                             UtilityFactory.sendStringRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_1_puzzle));
-                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_5_puzzles), need_Stones);
-                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_10_puzzles), need_Stones);
-                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_20_puzzles), need_Stones);
-                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_30_puzzles), need_Stones);
+                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_5_puzzles), finishedBoards);
+                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_10_puzzles), finishedBoards);
+                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_20_puzzles), finishedBoards);
+                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_30_puzzles), finishedBoards);
                         }
                     }
                 }
@@ -506,10 +506,10 @@ public class StartActivity extends Activity {
 
                 List<String> skuList = new ArrayList<>();
                 skuList.add("com.cyrovex.quavevel.noads");
-                SkuDetailsParams.Builder builder1 = new SkuDetailsParams.Builder();
-                builder1.skusList = new ArrayList<>(skuList);
-                builder1.skuType = "inapp";
-                billingClient.querySkuDetailsAsync(builder1.build(), new SkuDetailsResponseListener() {
+                SkuDetailsParams.Builder builder = new SkuDetailsParams.Builder();
+                builder.skusList = new ArrayList<>(skuList);
+                builder.skuType = "inapp";
+                billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
                     @Override
                     public void onSkuDetailsResponse(ArrayList list) {
                         if (list != null) {
