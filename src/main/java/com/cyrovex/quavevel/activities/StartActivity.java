@@ -424,14 +424,14 @@ public class StartActivity extends Activity {
             }
         }
 
-        SharedPreferences shared_Rate_Us_Pref = getSharedPreferences("Tic_Tac_Toe_Emoji", 0);
+        SharedPreferences shared_Rate_Us_Pref = getSharedPreferences("Tic_Tac_Toe_Emoji", Context.MODE_PRIVATE);
         Integer i_Frist_Time = shared_Rate_Us_Pref.getInt("FRIST_TIME", 0);
 
         SharedPreferences.Editor edit;
         Date ldt_Cur_Date = null;
 
         if (i_Frist_Time == null || i_Frist_Time == 0) {
-            ldt_Cur_Date = (Date) new Date(System.currentTimeMillis());
+            ldt_Cur_Date = new Date(System.currentTimeMillis());
             edit = shared_Rate_Us_Pref.edit();
             edit.putInt("FRIST_TIME", 1);
             edit.putLong("LAST_OPEN_TIME", ldt_Cur_Date.getTime());
@@ -440,7 +440,7 @@ public class StartActivity extends Activity {
         } else {
             long l_Last_Open_Time = shared_Rate_Us_Pref.getLong("LAST_OPEN_TIME", 0);
             long l_Rate_Us_Time = shared_Rate_Us_Pref.getLong("LAST_RATEUS_TIME", 0);
-            ldt_Cur_Date = (Date) new Date(System.currentTimeMillis());
+            ldt_Cur_Date = new Date(System.currentTimeMillis());
             Date ldt_Last_Open = new Date(l_Last_Open_Time);
 
             Long l_Days = daysBetween(ldt_Last_Open, ldt_Cur_Date);
@@ -759,10 +759,6 @@ public class StartActivity extends Activity {
     public static Long daysBetween(Date one, Date two) {
 
         long difference = two.getTime() - one.getTime();
-        long remainder = difference % 86400000L;
-        long diffHours = remainder / 3600000L;
-        long diffMinutes = remainder % 3600000L / 60000L;
-        long diffSeconds = remainder % 3600000L % 60000L / 1000L;
 
         Long diffDays = difference / 86400000L;
 
