@@ -32,7 +32,6 @@ import com.cyrovex.quavevel.WordSearchApp;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 
@@ -127,9 +126,8 @@ public class LevelActivity extends Activity {
                         AdSize.BANNER);
                 this.adView.setBackgroundColor(Color.parseColor("#000000"));
                 this.adContainer.addView(this.adView);
-                BaseAdView banner = this.adView;
                 AdRequest.Builder builder = new AdRequest.Builder();
-                banner.loadAd(new AdRequest(builder));
+                this.adView.loadAd(new AdRequest(builder));
                 this.adView.setAdListener(new LevelBannerAdListener());
             }
 
@@ -385,9 +383,8 @@ public class LevelActivity extends Activity {
                 @Override
                 public void onClick(View v) {
                     LevelActivity activity = LevelActivity.this;
-                    BaseAdView adView = activity.adView;
-                    if (adView != null) {
-                        adView.pause();
+                    if (activity.adView != null) {
+                        activity.adView.pause();
                         // Only onResume in this class sets it back to visible.
                         activity.adView.setVisibility(View.GONE);
                     }
@@ -438,7 +435,6 @@ public class LevelActivity extends Activity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -447,7 +443,6 @@ public class LevelActivity extends Activity {
     @Override
     public final void onPause() {
         super.onPause();
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -456,7 +451,6 @@ public class LevelActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.resume();
             // This undoes the help button's GONE.

@@ -398,9 +398,8 @@ public class StartActivity extends Activity {
             bannerAd.setAdSize(AdSize.BANNER);
             bannerAd.setBackgroundColor(Color.parseColor("#000000"));
             adContainer.addView(bannerAd);
-            BaseAdView adView = bannerAd;
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            adView.loadAd(new AdRequest(requestBuilder));
+            bannerAd.loadAd(new AdRequest(requestBuilder));
             bannerAd.setAdListener(new StartBannerAdListener());
         }
 
