@@ -88,7 +88,7 @@ public class WordSearchApp extends Application {
         super.onCreate();
 
         // AppOpenManager opens the same file name, so both read the same adremove flag.
-        prefs = getSharedPreferences("myGamePreferences", this.MODE_PRIVATE);
+        prefs = getSharedPreferences("myGamePreferences", MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         appContext = getApplicationContext();

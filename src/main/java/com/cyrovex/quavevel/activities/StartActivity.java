@@ -597,7 +597,7 @@ public class StartActivity extends Activity {
 
         int i_NO_Of_boards_Finished = 0;
 
-        shared_Score_Pref = ctx.getSharedPreferences("quavevel", ctx.MODE_PRIVATE);
+        shared_Score_Pref = ctx.getSharedPreferences("quavevel", Context.MODE_PRIVATE);
 
         i_Board0 = shared_Score_Pref.getInt("GAME_SCORE_FOR_BOARD_0", 0);
         if (i_Board0 == 31) {
