@@ -32,7 +32,6 @@ import com.cyrovex.quavevel.WordSearchApp;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 
@@ -110,26 +109,25 @@ public class LevelActivity extends Activity {
         try {
             super.onCreate(bundle);
             setContentView(R.layout.activity_level);
-            // Mode 0 is private. The "sound" and "pebble" keys are read from this file below.
-            this.preferences = getSharedPreferences("quavevel", 0);
+            // The "sound" and "pebble" keys are read from this file below.
+            this.preferences = getSharedPreferences("quavevel", Context.MODE_PRIVATE);
 
             this.adContainer = findViewById(R.id.adView);
             analytics = FirebaseAnalytics.getInstance(getApplicationContext());
             levelGrid = findViewById(R.id.grid);
             levels = new ArrayList<>();
             this.adContainer = findViewById(R.id.adView);
-            // Visibility 8 is View.GONE. The banner is created only when ads are not removed and
+            // The banner is created only when ads are not removed and
             // the container exists and is not gone; otherwise adView stays null.
-            if (!WordSearchApp.isAdRemoved() && this.adContainer != null && this.adContainer.getVisibility() != 8) {
+            if (!WordSearchApp.isAdRemoved() && this.adContainer != null && this.adContainer.getVisibility() != View.GONE) {
                 this.adView = new AdView(this);
                 this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 this.adView.setAdSize(
                         AdSize.BANNER);
                 this.adView.setBackgroundColor(Color.parseColor("#000000"));
                 this.adContainer.addView(this.adView);
-                BaseAdView banner = this.adView;
                 AdRequest.Builder builder = new AdRequest.Builder();
-                banner.loadAd(new AdRequest(builder));
+                this.adView.loadAd(new AdRequest(builder));
                 this.adView.setAdListener(new LevelBannerAdListener());
             }
 
@@ -137,7 +135,7 @@ public class LevelActivity extends Activity {
                 gamesClient = new PlayGamesHelper(this);
             }
 
-            gamesClient.setListener(new LevelActivity$LevelEmptyListener());
+            gamesClient.setListener(new NoOpSignInCallback());
 
             // purchaseListener is a field initializer, so it is already set when onCreate runs.
             // This throw only fires if it is null.
@@ -231,21 +229,21 @@ public class LevelActivity extends Activity {
             levelGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                    LevelActivity levelieActivity = LevelActivity.this;
-                    LevelItem levelItem = levelieActivity.levels.get(i);
+                    LevelActivity activity = LevelActivity.this;
+                    LevelItem levelItem = activity.levels.get(i);
                     // unlocked is a string, and "0" means locked. Position i indexes levels, the
                     // same list the adapter was built from.
                     if (levelItem.unlocked.equals("0")) {
-                        Toast.makeText(levelieActivity, "Level is locked", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "Level is locked", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
-                    // id, diagonal and boardId must hold integer strings. Any non-zero diagonal
+                    // id, diagonal and levelNo must hold integer strings. Any non-zero diagonal
                     // counts as true.
                     int level = Integer.parseInt(levelItem.id);
                     boolean isDiagonal = Integer.parseInt(levelItem.diagonal) != 0;
 
-                    int boardId = Integer.parseInt(levelItem.boardId);
+                    int levelNo = Integer.parseInt(levelItem.levelNo);
 
                     Bundle bundle = new Bundle();
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, String.valueOf(level));
@@ -253,11 +251,11 @@ public class LevelActivity extends Activity {
                     LevelActivity.analytics.logEvent(bundle, "LEVEL_CLICK");
 
                     // GameActivity receives the board, the diagonal flag and is_level = true.
-                    Intent intent = new Intent(levelieActivity, GameActivity.class);
-                    intent.putExtra("BoardId", boardId);
+                    Intent intent = new Intent(activity, GameActivity.class);
+                    intent.putExtra("BoardId", levelNo);
                     intent.putExtra("is_diagonal", isDiagonal);
                     intent.putExtra("is_level", true);
-                    levelieActivity.startActivity(intent);
+                    activity.startActivity(intent);
                 }
             });
             shareButton = findViewById(R.id.share);
@@ -385,18 +383,17 @@ public class LevelActivity extends Activity {
                 @Override
                 public void onClick(View v) {
                     LevelActivity activity = LevelActivity.this;
-                    BaseAdView adView = activity.adView;
-                    if (adView != null) {
-                        adView.pause();
-                        // Only onResume in this class sets it back to visible (0).
-                        activity.adView.setVisibility(8);
+                    if (activity.adView != null) {
+                        activity.adView.pause();
+                        // Only onResume in this class sets it back to visible.
+                        activity.adView.setVisibility(View.GONE);
                     }
                     Context languageAwareContext = LocaleHelper.setLocale(activity, LocaleHelper.getLanguage(activity, "en"));
                     Resources r = languageAwareContext.getResources();
                     final Dialog dialog = new Dialog(activity, R.style.CustomDialog);
                     dialog.setContentView(R.layout.leaderboard);
                     RelativeLayout leaderboard = dialog.findViewById(R.id.l);
-                    RelativeLayout achievevement = dialog.findViewById(R.id.a);
+                    RelativeLayout achievement = dialog.findViewById(R.id.a);
                     CardView sign = dialog.findViewById(R.id.s);
                     TextView leaderBoardText = dialog.findViewById(R.id.leaderboardtext);
                     TextView achievementText = dialog.findViewById(R.id.achievementtext);
@@ -420,14 +417,14 @@ public class LevelActivity extends Activity {
                     dialog.show();
 
                     leaderboard.setOnClickListener(new RankEventClickListener(activity, dialog));
-                    achievevement.setOnClickListener(new AchievementEventClickListener(activity, dialog));
+                    achievement.setOnClickListener(new AchievementEventClickListener(activity, dialog));
                     sign.setOnClickListener(new SignInOutClickListener(activity.gamesClient, dialog));
                 }
             });
         } catch (Throwable th) {
             // Rethrows any Throwable unchanged, so checked exceptions leave onCreate without
             // wrapping.
-            rethrow$(th);
+            rethrowUnchecked(th);
         }
     }
 
@@ -438,7 +435,6 @@ public class LevelActivity extends Activity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -447,7 +443,6 @@ public class LevelActivity extends Activity {
     @Override
     public final void onPause() {
         super.onPause();
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -456,11 +451,10 @@ public class LevelActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.resume();
-            // 0 is View.VISIBLE. This undoes the help button's GONE.
-            this.adView.setVisibility(0);
+            // This undoes the help button's GONE.
+            this.adView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -468,7 +462,7 @@ public class LevelActivity extends Activity {
      * T is erased, so the cast is unchecked and the throwable is thrown as is. The method never
      * returns normally.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
     }
 
@@ -502,7 +496,6 @@ public class LevelActivity extends Activity {
 
         @Override
         public final Object doInBackground(Object[] strArr) {
-            String[] params = (String[]) strArr;
             LevelActivity activity = LevelActivity.this;
             try {
                 Context applicationContext = activity.getApplicationContext();
@@ -557,7 +550,6 @@ public class LevelActivity extends Activity {
 
         @Override
         public final void onPostExecute(Object o) {
-            String result = (String) o;
             // Dismissed in every case. When loading failed, the grid stays empty.
             this.progressDialog.dismiss();
             LevelActivity activity = LevelActivity.this;
@@ -578,7 +570,6 @@ public class LevelActivity extends Activity {
 
         @Override
         public final void onProgressUpdate(Object[] objArr) {
-            String[] params = (String[]) objArr;
         }
     }
 
@@ -605,7 +596,7 @@ public class LevelActivity extends Activity {
                             WordSearchApp.removeAds();
                             if (adView != null) {
                                 adView.destroy();
-                                LevelActivity.this.adView.setVisibility(8);
+                                LevelActivity.this.adView.setVisibility(View.GONE);
                                 // Nulled so the lifecycle methods and the help button skip the
                                 // removed banner.
                                 adView = null;

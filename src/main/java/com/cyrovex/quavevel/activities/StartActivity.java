@@ -164,14 +164,14 @@ public class StartActivity extends Activity {
                             UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_500_levels), completedLevels - 1);
                             Leaderboards.submitScore(playGamesHelper.getApiClient(), getString(R.string.leaderboard_level_ranking), completedLevels - 1);
                         }
-                        int need_Stones = StartActivity.countFinishedBoards(StartActivity.this);
-                        if (need_Stones > 0)
+                        int finishedBoards = StartActivity.countFinishedBoards(StartActivity.this);
+                        if (finishedBoards > 0)
                         {
                             UtilityFactory.sendStringRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_1_puzzle));
-                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_5_puzzles), need_Stones);
-                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_10_puzzles), need_Stones);
-                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_20_puzzles), need_Stones);
-                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_30_puzzles), need_Stones);
+                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_5_puzzles), finishedBoards);
+                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_10_puzzles), finishedBoards);
+                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_20_puzzles), finishedBoards);
+                            UtilityFactory.sendIntRequest(playGamesHelper.getApiClient(), getString(R.string.achievement_30_puzzles), finishedBoards);
                         }
                     }
                 }
@@ -398,9 +398,8 @@ public class StartActivity extends Activity {
             bannerAd.setAdSize(AdSize.BANNER);
             bannerAd.setBackgroundColor(Color.parseColor("#000000"));
             adContainer.addView(bannerAd);
-            BaseAdView adView = bannerAd;
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            adView.loadAd(new AdRequest(requestBuilder));
+            bannerAd.loadAd(new AdRequest(requestBuilder));
             bannerAd.setAdListener(new StartBannerAdListener());
         }
 
@@ -424,14 +423,14 @@ public class StartActivity extends Activity {
             }
         }
 
-        SharedPreferences shared_Rate_Us_Pref = getSharedPreferences("Tic_Tac_Toe_Emoji", 0);
+        SharedPreferences shared_Rate_Us_Pref = getSharedPreferences("Tic_Tac_Toe_Emoji", Context.MODE_PRIVATE);
         Integer i_Frist_Time = shared_Rate_Us_Pref.getInt("FRIST_TIME", 0);
 
         SharedPreferences.Editor edit;
         Date ldt_Cur_Date = null;
 
         if (i_Frist_Time == null || i_Frist_Time == 0) {
-            ldt_Cur_Date = (Date) new Date(System.currentTimeMillis());
+            ldt_Cur_Date = new Date(System.currentTimeMillis());
             edit = shared_Rate_Us_Pref.edit();
             edit.putInt("FRIST_TIME", 1);
             edit.putLong("LAST_OPEN_TIME", ldt_Cur_Date.getTime());
@@ -440,7 +439,7 @@ public class StartActivity extends Activity {
         } else {
             long l_Last_Open_Time = shared_Rate_Us_Pref.getLong("LAST_OPEN_TIME", 0);
             long l_Rate_Us_Time = shared_Rate_Us_Pref.getLong("LAST_RATEUS_TIME", 0);
-            ldt_Cur_Date = (Date) new Date(System.currentTimeMillis());
+            ldt_Cur_Date = new Date(System.currentTimeMillis());
             Date ldt_Last_Open = new Date(l_Last_Open_Time);
 
             Long l_Days = daysBetween(ldt_Last_Open, ldt_Cur_Date);
@@ -506,10 +505,10 @@ public class StartActivity extends Activity {
 
                 List<String> skuList = new ArrayList<>();
                 skuList.add("com.cyrovex.quavevel.noads");
-                SkuDetailsParams.Builder builder1 = new SkuDetailsParams.Builder();
-                builder1.skusList = new ArrayList<>(skuList);
-                builder1.skuType = "inapp";
-                billingClient.querySkuDetailsAsync(builder1.build(), new SkuDetailsResponseListener() {
+                SkuDetailsParams.Builder builder = new SkuDetailsParams.Builder();
+                builder.skusList = new ArrayList<>(skuList);
+                builder.skuType = "inapp";
+                billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
                     @Override
                     public void onSkuDetailsResponse(ArrayList list) {
                         if (list != null) {
@@ -598,7 +597,7 @@ public class StartActivity extends Activity {
 
         int i_NO_Of_boards_Finished = 0;
 
-        shared_Score_Pref = ctx.getSharedPreferences("quavevel", ctx.MODE_PRIVATE);
+        shared_Score_Pref = ctx.getSharedPreferences("quavevel", Context.MODE_PRIVATE);
 
         i_Board0 = shared_Score_Pref.getInt("GAME_SCORE_FOR_BOARD_0", 0);
         if (i_Board0 == 31) {
@@ -759,10 +758,6 @@ public class StartActivity extends Activity {
     public static Long daysBetween(Date one, Date two) {
 
         long difference = two.getTime() - one.getTime();
-        long remainder = difference % 86400000L;
-        long diffHours = remainder / 3600000L;
-        long diffMinutes = remainder % 3600000L / 60000L;
-        long diffSeconds = remainder % 3600000L % 60000L / 1000L;
 
         Long diffDays = difference / 86400000L;
 
