@@ -147,7 +147,6 @@ import java.util.Stack;
  */
 public class GameActivity extends Activity implements View.OnClickListener {
 
-    public ImageView helpButton2;
     public ImageView hintButton;
     public TextView moveText;
     public ImageView ivShare;
@@ -183,7 +182,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public ImageView restartButton;
     public int emptyPebbleResource;
     public int hintRes;
-    public final int rows1 = 9;
     public int hintsUsed;
     public boolean isSoundOn;
     public int targetIndex;
@@ -192,9 +190,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public boolean isBoardReady;
     public boolean isHintShown;
     public int adUnitState;
-
-	public ImageView imageView;
-	public int value;
 
     // Constants for theme IDs
     private static final int THEME_ONE = 1;
