@@ -224,7 +224,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public Context appContext;
     public Resources appResources;
     public RewardedAd rewardedAd;
-    public BillingClient billingClient2;
+    public BillingClient billingClient;
     public Handler handler;
     public ImageView[][] boardCells;
     public Dialog shopDialog, themeDialog;
@@ -729,7 +729,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                     acknowledgeBuilder.purchaseToken = purchase.getPurchaseToken();
                     AcknowledgeParams acknowledgePurchaseParams = acknowledgeBuilder.build();
                     final AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener = result -> { };
-                    billingClient2.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
+                    billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
                 }
             }
         }
@@ -748,7 +748,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 builder.skuDetailsList = list;
                 BillingFlowParams flowParams = builder.build();
 
-                activity.billingClient2.launchBillingFlow(activity, flowParams);
+                activity.billingClient.launchBillingFlow(activity, flowParams);
                 break;
             }
         }
@@ -2548,11 +2548,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             } else {
-                this.billingClient2 = listener != null ? new BillingClient(true, this, listener) : new BillingClient(true, this);
+                this.billingClient = listener != null ? new BillingClient(true, this, listener) : new BillingClient(true, this);
 
             }
 
-            this.billingClient2.startConnection(new BillingClientStateListener() {
+            this.billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
                     // Response code 0 is the billing library's OK code. Product details are only
@@ -2567,7 +2567,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                         SkuDetailsParams.Builder prms = new SkuDetailsParams.Builder();
                         prms.skusList = new ArrayList<>(list);
                         prms.skuType = "inapp";
-                        billingClient2.querySkuDetailsAsync(prms.build(), new SkuDetailsResponseListener() {
+                        billingClient.querySkuDetailsAsync(prms.build(), new SkuDetailsResponseListener() {
                             @Override
                             public void onSkuDetailsResponse(ArrayList detailsList) {
                                 if (detailsList != null) {
