@@ -295,7 +295,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     };
     public int selectedIndex = -1;
     public int startingLives = 3;
-    public Stack<Move> moveHistory2 = new Stack<Move>();
+    public Stack<Move> playedMoves = new Stack<Move>();
     public int moves = 0;
     public int initialPebbleCount = 0;
     public int pegCount = 0;
@@ -762,7 +762,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public final void resetGame() {
         selectedIndex = -1;
 
-        moveHistory2 =  new Stack<>();
+        playedMoves =  new Stack<>();
         seconds = 0; // reset time
         minutes = 0;
         hours = 0;
@@ -1749,15 +1749,15 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public final void submitSolution() {
         // Runs only when the solution is not already unlocked and at least one move was recorded,
         // so the trace is never empty here.
-        if (!hasSolutionUnlocked && !moveHistory2.isEmpty()) {
+        if (!hasSolutionUnlocked && !playedMoves.isEmpty()) {
             StringBuilder trace = new StringBuilder();
-            for (int i = 0; i < moveHistory2.size(); i++) {
+            for (int i = 0; i < playedMoves.size(); i++) {
                 // Each cell index is split into row and column as "r,c->r,c//" per move. On a 7x7
                 // board, index 23 gives "3,2".
-                trace.append(moveHistory2.get(i).from / rows).append(",")
-                        .append(moveHistory2.get(i).from % columns).append("->")
-                        .append(moveHistory2.get(i).to / rows).append(",")
-                        .append(moveHistory2.get(i).to % columns).append("//");
+                trace.append(playedMoves.get(i).from / rows).append(",")
+                        .append(playedMoves.get(i).from % columns).append("->")
+                        .append(playedMoves.get(i).to / rows).append(",")
+                        .append(playedMoves.get(i).to % columns).append("//");
             }
 
             if (trace.length() > 0) {
@@ -2008,16 +2008,16 @@ public class GameActivity extends Activity implements View.OnClickListener {
 				// instead.
 				if (this.isAdLoaded || this.startingLives > 0) {
 					// selectedIndex is the number of undoable moves minus one, so -1 means nothing
-					// to undo. It has to move in step with moveHistory2.
+					// to undo. It has to move in step with playedMoves.
 					if (this.selectedIndex >= 0) {
-						if (!this.moveHistory2.isEmpty()) {
+						if (!this.playedMoves.isEmpty()) {
 							// Undo reverses a move's bookkeeping: one move fewer, one pebble more,
 							// the landing cell emptied, the jumped pebble restored and the source
 							// refilled.
 							this.moves--;
 							updateMoveCounter();
 							this.initialPebbleCount++;
-							Move historyPop = this.moveHistory2.pop();
+							Move historyPop = this.playedMoves.pop();
 							int toRow = historyPop.to.intValue() / this.rows;
 							int toCol = historyPop.to.intValue() % this.columns;
 							this.boardCells[toRow][toCol].setImageResource(this.emptyPebbleResource);
@@ -2391,7 +2391,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 										// The Move is pushed before its fields are set. The stack
 										// holds this same object, so the from, to and jumped
 										// assignments below still reach the stored entry.
-										this.moveHistory2.push(move);
+										this.playedMoves.push(move);
 										move.from = Integer.valueOf((cell[0] * this.columns) + cell[1]);
 										move.to = Integer.valueOf((this.columns * i) + j);
 										this.moves++;

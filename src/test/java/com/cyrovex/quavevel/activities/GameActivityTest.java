@@ -333,10 +333,10 @@ public class GameActivityTest {
         jump(a, 1, 3, 3, 3);
         jump(a, 3, 5, 1, 3);
         jump(a, 4, 4, 2, 4);
-        assertEquals(3, a.moveHistory2.size());
+        assertEquals(3, a.playedMoves.size());
         for (int i = 0; i < 3; i++) tap(a.findViewById(R.id.undo));
         assertArrayEquals(BoardType.englishdiagonalBtn.layout, a.board);
-        assertTrue(a.moveHistory2.isEmpty());
+        assertTrue(a.playedMoves.isEmpty());
         assertEquals(32, a.initialPebbleCount);
         assertEquals("00/32", text(a, R.id.idTxtMoveValue));
     }
