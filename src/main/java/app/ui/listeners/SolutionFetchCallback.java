@@ -64,8 +64,8 @@ public final class SolutionFetchCallback implements Callback<ServerSolutionRespo
 
                 // 3. Parse and Load the Solution
                 SolutionParser moveParser = new SolutionParser(levelNo, solutionString);
-                // Parsed moves are appended, so entries already in moveHistory stay ahead of them.
-                activity.moveHistory.addAll(moveParser.parseMoves());
+                // Parsed moves are appended, so entries already in solutionMoves stay ahead of them.
+                activity.solutionMoves.addAll(moveParser.parseMoves());
 
                 activity.hasSolutionUnlocked = true;
 

@@ -129,7 +129,7 @@ import java.util.Stack;
 
 /**
  * Screen for one peg solitaire board. It loads or restores the board, runs the timer, connects
- * billing and ads, and fills moveHistory with the board's stored solution moves.
+ * billing and ads, and fills solutionMoves with the board's stored solution moves.
  *
  * Game screen for peg solitaire on a grid of up to 9x9 cells. Pebble and hole views are kept in
  * parallel 2D arrays, with a flat board array holding each cell's state.
@@ -251,7 +251,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public int cellCount = initialCellCount;
     public boolean paused = false, isPaused = false, started = false, hasSolutionUnlocked = false;
     public boolean isAnimating = false;
-    public final ArrayList<MovePoint> moveHistory = new ArrayList<MovePoint>();
+    public final ArrayList<MovePoint> solutionMoves = new ArrayList<MovePoint>();
     public int moveCount = 0;
     public int seconds = 0, minutes = 0, hours = 0;
     public boolean gameOver = false, isInBackground = false;
@@ -1847,8 +1847,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
     // Shows the next recorded move as a hint and enables only its two cells
     public final void replayMove() {
         // The loop only finds the entry at moveCount. Once moveCount reaches the end of
-        // moveHistory, nothing happens.
-        for (int i = 0; i < moveHistory.size(); i++) {
+        // solutionMoves, nothing happens.
+        for (int i = 0; i < solutionMoves.size(); i++) {
             if (i == moveCount) {
                 // Every cell is disabled so that only the hinted move's two cells can be tapped.
                 for (int j = 0; j < rows; j++) {
@@ -1859,7 +1859,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                 // move[0] is the source cell and move[2] the destination. move[1] is not used
                 // here.
-                int[][] move = ((MovePoint) moveHistory.get(i)).getMove();
+                int[][] move = solutionMoves.get(i).getMove();
 
                 selectedCell[0] = move[0][0];
                 selectedCell[1] = move[0][1];
@@ -2739,16 +2739,16 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 // level_id and index 3 is the encoded move string.
                 int boardIdx = cursor.getInt(2);
                 String encoded = cursor.getString(3);
-                moveHistory.addAll(new SolutionParser(boardIdx, encoded).parseMoves());
+                solutionMoves.addAll(new SolutionParser(boardIdx, encoded).parseMoves());
                 hasSolutionUnlocked = true;
             } else {
                 SolutionParser memParser = new SolutionParser();
                 HashMap solutions = levelMode ? EncodedTable.levelSolutions : EncodedTable.boardSolutions;
                 // The in-memory tables are keyed by the raw levelNumber. If no entry exists,
-                // moveHistory stays empty and hasSolutionUnlocked stays false.
+                // solutionMoves stays empty and hasSolutionUnlocked stays false.
                 if (solutions.containsKey(levelNumber)) {
                     memParser.encodedMoves = (String) solutions.get(levelNumber);
-                    moveHistory.addAll(memParser.parseMoves());
+                    solutionMoves.addAll(memParser.parseMoves());
                     hasSolutionUnlocked = true;
                     // Save to database
                     try {

@@ -97,7 +97,7 @@ public class GameActivityExtrasTest {
 
     /** Follows a replay: each hinted move has its source selected; tapping the hinted hole plays it. */
     private static void follow(GameActivity a) {
-        for (MovePoint m : a.moveHistory) {
+        for (MovePoint m : a.solutionMoves) {
             int[] from = m.getMove()[0], to = m.getMove()[2];
             assertArrayEquals(from, a.selectedCell);
             assertEquals(R.drawable.theme_pebble_hint_1, res(a.boardCells[to[0]][to[1]]));

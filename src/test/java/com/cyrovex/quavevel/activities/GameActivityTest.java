@@ -78,7 +78,7 @@ public class GameActivityTest {
 
     /** Plays the built-in solution the screen loaded, then lets the clock tick once. */
     private static void solve(GameActivity a) {
-        solve(a, a.moveHistory);
+        solve(a, a.solutionMoves);
     }
 
     private static void solve(GameActivity a, List<MovePoint> moves) {
