@@ -259,7 +259,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
      * Row and column of the selected pebble, or -1, -1 when nothing is selected.
      */
     public final int[] selectedCell = new int[]{-1, -1};
-    public final View.OnLongClickListener boardTimerTask = new View.OnLongClickListener() {
+    public final View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
         @SuppressLint("WrongConstant")
         @Override
         public boolean onLongClick(View v) {
@@ -3206,27 +3206,27 @@ public class GameActivity extends Activity implements View.OnClickListener {
         undoButton.setEnabled(false);
         // All six buttons share one long-click handler and this activity as their click listener.
         // Click sounds are off so that the default system click sound does not play.
-        undoButton.setOnLongClickListener(boardTimerTask);
+        undoButton.setOnLongClickListener(longClickListener);
         restartButton = (ImageView) findViewById(R.id.restart);
         restartButton.setOnClickListener(this);
         restartButton.setSoundEffectsEnabled(false);
-        restartButton.setOnLongClickListener(boardTimerTask);
+        restartButton.setOnLongClickListener(longClickListener);
         settingsButton = (ImageView) findViewById(R.id.settings);
         settingsButton.setOnClickListener(this);
         settingsButton.setSoundEffectsEnabled(false);
-        settingsButton.setOnLongClickListener(boardTimerTask);
+        settingsButton.setOnLongClickListener(longClickListener);
         themeButton = (ImageView) findViewById(R.id.theme);
         themeButton.setOnClickListener(this);
         themeButton.setSoundEffectsEnabled(false);
-        themeButton.setOnLongClickListener(boardTimerTask);
+        themeButton.setOnLongClickListener(longClickListener);
         helpButton = (ImageView) findViewById(R.id.help);
         helpButton.setOnClickListener(this);
         helpButton.setSoundEffectsEnabled(false);
-        helpButton.setOnLongClickListener(boardTimerTask);
+        helpButton.setOnLongClickListener(longClickListener);
         solutionButton = (ImageView) findViewById(R.id.solution);
         solutionButton.setOnClickListener(this);
         solutionButton.setSoundEffectsEnabled(false);
-        solutionButton.setOnLongClickListener(boardTimerTask);
+        solutionButton.setOnLongClickListener(longClickListener);
 
     }
 
