@@ -2539,7 +2539,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             if (apiClientHolder == null) {
                 apiClientHolder = new PlayGamesHelper(this);
             }
-            apiClientHolder.setListener(new GameAdStubListener());
+            apiClientHolder.setListener(new NoOpSignInListener());
 
             // create the billing manager
             PurchasesUpdatedListener listener = purchaseListener;
@@ -5524,7 +5524,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     /**
      * Sign-in callback that ignores both success and failure.
      */
-    public static final class GameAdStubListener implements SignInCallback {
+    public static final class NoOpSignInListener implements SignInCallback {
         @Override
         public final void onSignInSucceeded() {
         }
