@@ -189,7 +189,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public final int rows = 9;
     public boolean isBoardReady;
     public boolean isHintShown;
-    public int adUnitState;
+    public int appliedTheme;
 
     // Constants for theme IDs
     private static final int THEME_ONE = 1;
@@ -832,12 +832,12 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 
     /**
-     * The theme number is also kept in adUnitState. Theme 7 tints the icons, borders and text
+     * The theme number is also kept in appliedTheme. Theme 7 tints the icons, borders and text
      * black instead of calling applyTextTheme. Numbers outside 1–9 fall back to game_bg. The
      * pebble theme is reloaded after every branch.
      */
     public final void applyTheme(int theme) {
-        adUnitState =theme;
+        appliedTheme =theme;
         switch (theme) {
             case 1:
                 background.setBackgroundResource(R.drawable.theme_1);
@@ -2711,8 +2711,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
             });
 
             // Apply theme
-            adUnitState = WordSearchApp.getActiveTheme();
-            applyTheme(adUnitState);
+            appliedTheme = WordSearchApp.getActiveTheme();
+            applyTheme(appliedTheme);
 
             // ─── SOLUTION: DB first, fallback to memory ──────────────────
             loadRewardedAd();
