@@ -178,7 +178,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public int pebbleDrawable;
     public MediaPlayer mediaPlayer;
     public RelativeLayout adContainer;
-    public int emptyCellRes;
+    public int selectedPebbleRes;
     public ImageView restartButton;
     public int emptyPebbleResource;
     public int hintRes;
@@ -806,16 +806,16 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 
     @SuppressLint("WrongConstant")
-    public final void updateCell(int row, int col, boolean withAnimation) {
+    public final void updateCell(int row, int col, boolean selected) {
         if (board[row * rows + col] == -2) {
             boardCells[row][col].setVisibility(View.GONE);
             holeImages[row][col].setVisibility(View.GONE); // hide hole
         } else {
             if (board[row * rows + col] == 1) {
 
-                    // When withAnimation is true, this cell shows emptyCellRes instead of the peg
+                    // When selected is true, this cell shows selectedPebbleRes instead of the peg
                     // drawable.
-                    boardCells[row][col].setImageResource(withAnimation ? emptyCellRes : pebbleDrawable);
+                    boardCells[row][col].setImageResource(selected ? selectedPebbleRes : pebbleDrawable);
 
 
             } else if (board[row * rows + col] == 0) {
@@ -1868,7 +1868,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 boardCells[move[2][0]][move[2][1]].setEnabled(true);
 
                 // The source is drawn as empty and the destination with the hint image.
-                boardCells[move[0][0]][move[0][1]].setImageResource(emptyCellRes);
+                boardCells[move[0][0]][move[0][1]].setImageResource(selectedPebbleRes);
                 int[] selectedCoords = move[2];
                 int selRow = selectedCoords[0];
                 int selCol = selectedCoords[1];
@@ -5359,18 +5359,18 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // The clicked-cell drawable has its own mapping. Themes 0, 1, 4, 5 and unknown values all
         // use red, and theme 3 uses blue.
         switch (pebble) {
-            case 2:  emptyCellRes = R.drawable.ic_pebble_turquoise; break;
-            case 3:  emptyCellRes = R.drawable.ic_pebble_blue;      break;
-            case 6:  emptyCellRes = R.drawable.theme_pebble_clicked_1; break;
-            case 7:  emptyCellRes = R.drawable.theme_pebble_clicked_2; break;
-            case 8:  emptyCellRes = R.drawable.theme_pebble_clicked_3; break;
-            case 9:  emptyCellRes = R.drawable.theme_pebble_clicked_4; break;
-            case 10: emptyCellRes = R.drawable.theme_pebble_clicked_5; break;
-            case 11: emptyCellRes = R.drawable.theme_pebble_clicked_6; break;
-            case 12: emptyCellRes = R.drawable.theme_pebble_clicked_7; break;
-            case 13: emptyCellRes = R.drawable.theme_pebble_clicked_8; break;
-            case 14: emptyCellRes = R.drawable.theme_pebble_clicked_9; break;
-            default: emptyCellRes = R.drawable.ic_pebble_red;       break;
+            case 2:  selectedPebbleRes = R.drawable.ic_pebble_turquoise; break;
+            case 3:  selectedPebbleRes = R.drawable.ic_pebble_blue;      break;
+            case 6:  selectedPebbleRes = R.drawable.theme_pebble_clicked_1; break;
+            case 7:  selectedPebbleRes = R.drawable.theme_pebble_clicked_2; break;
+            case 8:  selectedPebbleRes = R.drawable.theme_pebble_clicked_3; break;
+            case 9:  selectedPebbleRes = R.drawable.theme_pebble_clicked_4; break;
+            case 10: selectedPebbleRes = R.drawable.theme_pebble_clicked_5; break;
+            case 11: selectedPebbleRes = R.drawable.theme_pebble_clicked_6; break;
+            case 12: selectedPebbleRes = R.drawable.theme_pebble_clicked_7; break;
+            case 13: selectedPebbleRes = R.drawable.theme_pebble_clicked_8; break;
+            case 14: selectedPebbleRes = R.drawable.theme_pebble_clicked_9; break;
+            default: selectedPebbleRes = R.drawable.ic_pebble_red;       break;
         }
         // Refresh all cell drawables with the new theme
         for (int i = 0; i < rows; i++)
