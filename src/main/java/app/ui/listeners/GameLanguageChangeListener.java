@@ -69,10 +69,10 @@ public final class GameLanguageChangeListener implements RadioGroup.OnCheckedCha
         // The level caption is a localized string, so it is rewritten here for whichever mode is
         // active.
         if (this.activity.diagonal) {
-            this.activity.hintButton.setImageResource(R.drawable.diagonal);
+            this.activity.modeIcon.setImageResource(R.drawable.diagonal);
             this.activity.modeText.setText(resources.getString(R.string.orthogonal));
         } else {
-            this.activity.hintButton.setImageResource(R.drawable.orthogonal);
+            this.activity.modeIcon.setImageResource(R.drawable.orthogonal);
             this.activity.modeText.setText(resources.getString(R.string.normal));
         }
         this.dialog.dismiss();

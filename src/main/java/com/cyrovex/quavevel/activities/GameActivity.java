@@ -147,7 +147,7 @@ import java.util.Stack;
  */
 public class GameActivity extends Activity implements View.OnClickListener {
 
-    public ImageView hintButton;
+    public ImageView modeIcon;
     public TextView moveText;
     public ImageView ivShare;
     public List<SkuDetails> skuDetailsList;
@@ -868,7 +868,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             case 7:
                 background.setBackgroundResource(R.drawable.theme_7);
                 undoButton.setColorFilter(ContextCompat.getColor(appContext, R.color.blackn), PorterDuff.Mode.MULTIPLY);
-                hintButton.setColorFilter(ContextCompat.getColor(appContext, R.color.blackn), PorterDuff.Mode.MULTIPLY);
+                modeIcon.setColorFilter(ContextCompat.getColor(appContext, R.color.blackn), PorterDuff.Mode.MULTIPLY);
                 timeText.setBackgroundResource(R.drawable.boarder_black);
                 moveText.setBackgroundResource(R.drawable.boarder_black);
                 timeText.setTextColor(Color.parseColor("#000000"));
@@ -3189,14 +3189,14 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
         modeText = (TextView) findViewById(R.id.text);
         ((TextView) findViewById(R.id.levelno)).setText("" + levelNumber);
-        hintButton = ((ImageView) findViewById(R.id.orthogonal));
+        modeIcon = ((ImageView) findViewById(R.id.orthogonal));
         // The button image and the mode label both follow the diagonal flag, so a change in mode
         // needs both updated.
         if (diagonal) {
-            hintButton.setImageResource(R.drawable.diagonal);
+            modeIcon.setImageResource(R.drawable.diagonal);
             modeText.setText(resources.getString(R.string.orthogonal));
         } else {
-            hintButton.setImageResource(R.drawable.orthogonal);
+            modeIcon.setImageResource(R.drawable.orthogonal);
             modeText.setText(resources.getString(R.string.normal));
         }
         undoButton = (ImageView) findViewById(R.id.undo);
@@ -5247,7 +5247,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // would tint the icons.
         undoButton.setColorFilter(
                 ContextCompat.getColor(appContext, R.color.white), PorterDuff.Mode.MULTIPLY);
-        hintButton.setColorFilter(
+        modeIcon.setColorFilter(
                 ContextCompat.getColor(appContext, R.color.white), PorterDuff.Mode.MULTIPLY);
         timeText.setBackgroundResource(R.drawable.boarder);
         moveText.setBackgroundResource(R.drawable.boarder);
