@@ -293,8 +293,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
             }
         }
     };
-    public int selectedIndex = -1;
-    public int startingLives = 3;
+    public int lastMoveIndex = -1;
+    public int freeUndos = 3;
     public Stack<Move> playedMoves = new Stack<Move>();
     public int moves = 0;
     public int initialPebbleCount = 0;
@@ -760,7 +760,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
      * and listeners.
      */
     public final void resetGame() {
-        selectedIndex = -1;
+        lastMoveIndex = -1;
 
         playedMoves =  new Stack<>();
         seconds = 0; // reset time
@@ -2004,12 +2004,12 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		} else{
 			if (view.getId() == R.id.undo) {
 				// Undo is allowed while an ad is loaded or lives remain. Each undo spends one of
-				// startingLives. With neither, the dialog with GameAdLoadCallback is shown
+				// freeUndos. With neither, the dialog with GameAdLoadCallback is shown
 				// instead.
-				if (this.isAdLoaded || this.startingLives > 0) {
-					// selectedIndex is the number of undoable moves minus one, so -1 means nothing
+				if (this.isAdLoaded || this.freeUndos > 0) {
+					// lastMoveIndex is the number of undoable moves minus one, so -1 means nothing
 					// to undo. It has to move in step with playedMoves.
-					if (this.selectedIndex >= 0) {
+					if (this.lastMoveIndex >= 0) {
 						if (!this.playedMoves.isEmpty()) {
 							// Undo reverses a move's bookkeeping: one move fewer, one pebble more,
 							// the landing cell emptied, the jumped pebble restored and the source
@@ -2089,12 +2089,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
 							// The source is marked occupied right after the task thread starts,
 							// without waiting for it.
 							this.board[(this.rows * fromRow) + fromCol] = 1;
-							int remainingUndo = this.selectedIndex - 1;
-							this.selectedIndex = remainingUndo;
-							this.startingLives--;
+							this.lastMoveIndex--;
+							this.freeUndos--;
 							// With no undo left the back button is disabled. Making a move enables
 							// it again.
-							if (remainingUndo < 0) {
+							if (this.lastMoveIndex < 0) {
 								this.undoButton.setEnabled(false);
 							}
 
@@ -2385,7 +2384,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 												board[(cell[0] * rows) + cell[1]] = 0;
 												break;
 										}
-										this.selectedIndex++;
+										this.lastMoveIndex++;
 										this.undoButton.setEnabled(true);
 										Move move = new Move();
 										// The Move is pushed before its fields are set. The stack
