@@ -185,7 +185,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public int hintsUsed;
     public boolean isSoundOn;
     public int targetIndex;
-    public int currentPebbleCount;
+    public int pebblesAtStart;
     public final int rows = 9;
     public boolean isBoardReady;
     public boolean isHintShown;
@@ -297,7 +297,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public int freeUndos = 3;
     public Stack<Move> playedMoves = new Stack<Move>();
     public int moves = 0;
-    public int initialPebbleCount = 0;
+    public int pebblesLeft = 0;
     public int pegCount = 0;
     public final String[] soundFiles = new String[]{"select.ogg", "move.ogg"};
     public boolean isAdLoaded = false;
@@ -375,7 +375,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                     if (levelMode) {
 
-                        if (initialPebbleCount == 1) {
+                        if (pebblesLeft == 1) {
                             submitSolution();
 
                             final PuzzleStore db = new PuzzleStore(getApplicationContext());
@@ -545,7 +545,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                         unlockAchievements();
                         final String title, message, congratulations;
 
-                        if (initialPebbleCount == 1) {
+                        if (pebblesLeft == 1) {
 
                             submitSolution();
                             title = (appResources
@@ -559,7 +559,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                                     .format(appResources
                                                     .getString(R.string.finished_share),
                                             numPebble);
-                        } else if (initialPebbleCount < 4) {
+                        } else if (pebblesLeft < 4) {
                             title = (appResources
                                     .getString(R.string.great));
 
@@ -780,8 +780,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
         SharedPreferences shared = getSharedPreferences("quavevel", MODE_PRIVATE);
         loadLevel(shared.getInt("board",0));
         // Both counts come from the board just loaded, so they are equal when a round starts.
-        initialPebbleCount = countPebbles();
-        currentPebbleCount = countPebbles();
+        pebblesLeft = countPebbles();
+        pebblesAtStart = countPebbles();
         paused = false;
         started = false;
         isPaused = false;
@@ -790,7 +790,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         moves = 0;
         timeText.setText(appResources.getString(R.string.time_zero));
         // Shows moves over pegs, e.g. "00/32" for a board holding 32 pegs.
-        moveText.setText("00/"+currentPebbleCount);
+        moveText.setText("00/"+pebblesAtStart);
         setUpViews();
         attachClickListeners();
 
@@ -2016,7 +2016,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 							// refilled.
 							this.moves--;
 							updateMoveCounter();
-							this.initialPebbleCount++;
+							this.pebblesLeft++;
 							Move historyPop = this.playedMoves.pop();
 							int toRow = historyPop.to.intValue() / this.rows;
 							int toCol = historyPop.to.intValue() % this.columns;
@@ -2441,12 +2441,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
 										cell[0] = -1;
 										cell[1] = -1;
 										updateCell(i, j, false);
-										int remainingPebbles = this.initialPebbleCount - 1;
-										this.initialPebbleCount = remainingPebbles;
+										this.pebblesLeft--;
 										// One pebble left is the finished state. Play pauses and
 										// the stuck check is skipped. With 3 pebbles a move leaves
 										// 2 and play goes on; the next move leaves 1 and ends it.
-										if (remainingPebbles == 1) {
+										if (this.pebblesLeft == 1) {
 											this.paused = true;
 											return;
 										}
@@ -2635,8 +2634,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 loadLevel(levelNumber);
             }
 
-            initialPebbleCount = countPebbles();
-            currentPebbleCount = countPebbles() + moves;
+            pebblesLeft = countPebbles();
+            pebblesAtStart = countPebbles() + moves;
 
             updateMoveCounter();
 
@@ -5383,7 +5382,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // Only the move count is zero-padded. For example, 7 moves with 32 pebbles shows "07/32",
         // and 12 moves shows "12/32".
         String prefix = (moves < 10) ? "0" : "";
-        moveText.setText(prefix + moves + "/" + currentPebbleCount);
+        moveText.setText(prefix + moves + "/" + pebblesAtStart);
     }
 
     // ─── Lifecycle ────────────────────────────────────────────────────────────

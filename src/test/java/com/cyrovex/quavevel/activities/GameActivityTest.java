@@ -307,24 +307,24 @@ public class GameActivityTest {
     public void onePegLeftWinsNoMoveLeftStopsEvenAcrossTheRowEnd() {
         GameActivity a = open(19, true, false);
         a.board = grid("......... ......... 0.......1 .......1. ......... ......... 110");
-        a.initialPebbleCount = a.countPebbles();
+        a.pebblesLeft = a.countPebbles();
         jump(a, 6, 0, 6, 2);
         assertTrue(a.paused);
         assertEquals(a.getString(R.string.no_move_possible), ShadowToast.getTextOfLatestToast());
         a = open(19, true, false);
         a.board = grid("......... .....0... ......1.. .......1. ......... ......... 110");
-        a.initialPebbleCount = a.countPebbles();
+        a.pebblesLeft = a.countPebbles();
         jump(a, 6, 0, 6, 2);
         assertFalse(a.paused);
         jump(a, 3, 7, 1, 5);
         assertTrue(a.paused);
-        assertEquals(2, a.initialPebbleCount);
+        assertEquals(2, a.pebblesLeft);
         a.board = grid("110");
         a.paused = false;
-        a.initialPebbleCount = 2;
+        a.pebblesLeft = 2;
         jump(a, 0, 0, 0, 2);
         assertTrue(a.paused);
-        assertEquals(1, a.initialPebbleCount);
+        assertEquals(1, a.pebblesLeft);
     }
 
     @Test
@@ -337,7 +337,7 @@ public class GameActivityTest {
         for (int i = 0; i < 3; i++) tap(a.findViewById(R.id.undo));
         assertArrayEquals(BoardType.englishdiagonalBtn.layout, a.board);
         assertTrue(a.playedMoves.isEmpty());
-        assertEquals(32, a.initialPebbleCount);
+        assertEquals(32, a.pebblesLeft);
         assertEquals("00/32", text(a, R.id.idTxtMoveValue));
     }
 
