@@ -83,7 +83,7 @@ public final class SolutionFetchCallback implements Callback<ServerSolutionRespo
                     }
                 } else {
                     // Not purchased yet; offer the shop if billing is ready
-                    if (activity.isBoardReady && activity.skuDetailsList.size() > 0) {
+                    if (activity.skuDetailsLoaded && activity.skuDetailsList.size() > 0) {
                         activity.showShopDialog();
                     } else {
                         Toast.makeText(activity, "Billing Not Initialized", Toast.LENGTH_SHORT).show();

@@ -187,7 +187,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public int targetIndex;
     public int pebblesAtStart;
     public final int rows = 9;
-    public boolean isBoardReady;
+    public boolean skuDetailsLoaded;
     public boolean isHintShown;
     public int appliedTheme;
 
@@ -2240,7 +2240,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 			} else if (view.getId() == R.id.solution) {
 				// A purchased solution resets the board and starts replayMove with isAnimating
 				// set, so each finished move continues the replay. Without a purchase the shop
-				// opens only when isBoardReady is set and SKU details are present. Otherwise a
+				// opens only when skuDetailsLoaded is set and SKU details are present. Otherwise a
 				// toast is shown.
 				if (hasSolutionUnlocked) {
 					if (WordSearchApp.isSolutionPurchased(levelNumber, levelMode)) {
@@ -2251,7 +2251,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 							replayMove();
 						}
 					} else {
-						if (isBoardReady && skuDetailsList.size() > 0) {
+						if (skuDetailsLoaded && skuDetailsList.size() > 0) {
 							showShopDialog();
 						} else {
 							Toast.makeText(this, "Billing Not Initialized", Toast.LENGTH_SHORT).show();
@@ -2569,9 +2569,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
                             @Override
                             public void onSkuDetailsResponse(ArrayList detailsList) {
                                 if (detailsList != null) {
-                                    // isBoardReady stays false until product details arrive
+                                    // skuDetailsLoaded stays false until product details arrive
                                     // non-null. A failed setup or a disconnect leaves it false.
-                                    isBoardReady = true;
+                                    skuDetailsLoaded = true;
                                     skuDetailsList = (List<SkuDetails>) detailsList;
                                 }
                             }
