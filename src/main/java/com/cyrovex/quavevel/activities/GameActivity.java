@@ -2702,9 +2702,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                 Intent restartIntent = new Intent(current, target);
 
-                // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the target
+                // An existing instance of the target
                 // is brought forward and the activities above it are closed.
-                restartIntent.setFlags( 0x04000000);
+                restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 current.startActivity(restartIntent);
             });
 
