@@ -108,7 +108,6 @@ import dialogs.MessageDialog;
 import games.service.UtilityFactory;
 import j3.b_2;
 import network.ApiClient;
-import network.ApiService;
 import signin.PlayGamesHelper;
 import signin.SignInCallback;
 import util.BundleBuilder;
@@ -498,7 +497,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                             cl_text.setText(appResources.getString(R.string.failed));
 
-                            menubutt.setVisibility(android.view.View.GONE);
+                            menubutt.setVisibility(View.GONE);
 
                             adventureAdDialog.setCancelable(false);
 
@@ -1714,7 +1713,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             SkuDetails details = priceIterator.next();
             if (details.getSku().equals(productID)) {
                 priceText = details.getPrice();
-                priceView.setText(priceText.toString());
+                priceView.setText(priceText);
                 break;
             }
         }
@@ -1836,7 +1835,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                              // The callback gets levelNumber, not the +1 adventure number that was
                              // sent.
                              RemoveSolvedLevelCallback callback = new RemoveSolvedLevelCallback(this, level);
-                             ((ApiService) ApiClient.getInstance(this).getService()).submitSolutions(finalRequestBody).enqueue(callback);
+                             ApiClient.getInstance(this).getService().submitSolutions(finalRequestBody).enqueue(callback);
                   }
                 }
             }
