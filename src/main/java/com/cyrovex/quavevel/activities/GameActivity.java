@@ -53,7 +53,6 @@ import com.cyrovex.quavevel.WordSearchApp;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.qd;
 import com.google.android.gms.internal.ads.zl;
@@ -1961,9 +1960,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		if (view.getId() == R.id.help) {
 			// The ad view is paused and hidden before the dialog opens.
-			BaseAdView gameStateView = this.adView;
-			if (gameStateView != null) {
-				gameStateView.pause();
+			if (this.adView != null) {
+				this.adView.pause();
 				this.adView.setVisibility(View.GONE);
 			}
 			// Labels use a context set to the persisted language, with "en" passed as the default,
@@ -2686,9 +2684,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
                     adView.setBackgroundColor(Color.parseColor("#000000"));
                     adContainer.addView(adView);
 
-                    BaseAdView banner = adView;
                     AdRequest.Builder adRequest = new AdRequest.Builder();
-                    banner.loadAd(new AdRequest(adRequest));
+                    adView.loadAd(new AdRequest(adRequest));
                     adView.setAdListener(new BannerAdListener());
                 }
             }
@@ -2790,11 +2787,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // leaving and returning.
         if(!paused)
             isPaused = false;
-        BaseAdView banner = adView;
         // The banner exists only if onCreate built it, so it can be null when ads are removed or
         // the container is GONE.
-        if(banner != null){
-            banner.resume();
+        if(adView != null){
+            adView.resume();
             adView.setVisibility(View.VISIBLE);
         }
     }
@@ -5393,9 +5389,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // handler is null if it was never created.
         if (handler != null)
             handler.removeCallbacks(timerTask);
-        BaseAdView ad = adView;
-        if (ad != null)
-            ad.destroy();
+        if (adView != null)
+            adView.destroy();
         if (mediaPlayer != null)
             mediaPlayer.release();
     }
@@ -5404,8 +5399,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public final void onPause() {
         super.onPause();
         isPaused = true;
-        BaseAdView ad = adView;
-        if (ad != null) ad.pause();
+        if (adView != null) adView.pause();
     }
 
     @Override
