@@ -2798,11 +2798,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
     @Override
     public final void onStart() {
         super.onStart();
-        PlayGamesHelper helper = apiClientHolder;
-        if(helper!=null){
+        if(apiClientHolder!=null){
             try {
                 // A sign-in start failure is logged and ignored, so onStart still completes.
-                helper.onStart(this);
+                apiClientHolder.onStart(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
