@@ -63,8 +63,8 @@ public final class SolutionFetchCallback implements Callback<ServerSolutionRespo
 
                 // 3. Parse and Load the Solution
                 SolutionParser moveParser = new SolutionParser(levelNo, solutionString);
-                // Parsed moves are appended, so entries already in moveHistory stay ahead of them.
-                activity.moveHistory.addAll(moveParser.parseMoves());
+                // Parsed moves are appended, so entries already in solutionMoves stay ahead of them.
+                activity.solutionMoves.addAll(moveParser.parseMoves());
 
                 activity.hasSolutionUnlocked = true;
 
@@ -82,7 +82,7 @@ public final class SolutionFetchCallback implements Callback<ServerSolutionRespo
                     }
                 } else {
                     // Not purchased yet; offer the shop if billing is ready
-                    if (activity.isBoardReady && activity.skuDetailsList.size() > 0) {
+                    if (activity.skuDetailsLoaded && activity.skuDetailsList.size() > 0) {
                         activity.showShopDialog();
                     } else {
                         Toast.makeText(activity, "Billing Not Initialized", Toast.LENGTH_SHORT).show();

@@ -53,7 +53,6 @@ import com.cyrovex.quavevel.WordSearchApp;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 import app.quavevel.data.SolutionCodec;
@@ -108,7 +107,6 @@ import dialogs.MessageDialog;
 import games.service.UtilityFactory;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import network.ApiClient;
-import network.ApiService;
 import signin.PlayGamesHelper;
 import signin.SignInCallback;
 import util.BundleBuilder;
@@ -129,7 +127,7 @@ import java.util.Stack;
 
 /**
  * Screen for one peg solitaire board. It loads or restores the board, runs the timer, connects
- * billing and ads, and fills moveHistory with the board's stored solution moves.
+ * billing and ads, and fills solutionMoves with the board's stored solution moves.
  *
  * Game screen for peg solitaire on a grid of up to 9x9 cells. Pebble and hole views are kept in
  * parallel 2D arrays, with a flat board array holding each cell's state.
@@ -147,8 +145,7 @@ import java.util.Stack;
  */
 public class GameActivity extends Activity implements View.OnClickListener {
 
-    public ImageView helpButton2;
-    public ImageView hintButton;
+    public ImageView modeIcon;
     public TextView moveText;
     public ImageView ivShare;
     public List<SkuDetails> skuDetailsList;
@@ -179,22 +176,18 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public int pebbleDrawable;
     public MediaPlayer mediaPlayer;
     public RelativeLayout adContainer;
-    public int emptyCellRes;
+    public int selectedPebbleRes;
     public ImageView restartButton;
     public int emptyPebbleResource;
     public int hintRes;
-    public final int rows1 = 9;
     public int hintsUsed;
     public boolean isSoundOn;
     public int targetIndex;
-    public int currentPebbleCount;
+    public int pebblesAtStart;
     public final int rows = 9;
-    public boolean isBoardReady;
+    public boolean skuDetailsLoaded;
     public boolean isHintShown;
-    public int adUnitState;
-
-	public ImageView imageView;
-	public int value;
+    public int appliedTheme;
 
     // Constants for theme IDs
     private static final int THEME_ONE = 1;
@@ -229,7 +222,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public Context appContext;
     public Resources appResources;
     public RewardedAd rewardedAd;
-    public BillingClient billingClient2;
+    public BillingClient billingClient;
     public Handler handler;
     public ImageView[][] boardCells;
     public Dialog shopDialog, themeDialog;
@@ -256,7 +249,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public int cellCount = initialCellCount;
     public boolean paused = false, isPaused = false, started = false, hasSolutionUnlocked = false;
     public boolean isAnimating = false;
-    public final ArrayList<MovePoint> moveHistory = new ArrayList<MovePoint>();
+    public final ArrayList<MovePoint> solutionMoves = new ArrayList<MovePoint>();
     public int moveCount = 0;
     public int seconds = 0, minutes = 0, hours = 0;
     public boolean gameOver = false, isInBackground = false;
@@ -264,7 +257,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
      * Row and column of the selected pebble, or -1, -1 when nothing is selected.
      */
     public final int[] selectedCell = new int[]{-1, -1};
-    public final View.OnLongClickListener boardTimerTask = new View.OnLongClickListener() {
+    public final View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
         @SuppressLint("WrongConstant")
         @Override
         public boolean onLongClick(View v) {
@@ -298,11 +291,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
             }
         }
     };
-    public int selectedIndex = -1;
-    public int startingLives = 3;
-    public Stack<Move> moveHistory2 = new Stack<Move>();
+    public int lastMoveIndex = -1;
+    public int freeUndos = 3;
+    public Stack<Move> playedMoves = new Stack<Move>();
     public int moves = 0;
-    public int initialPebbleCount = 0;
+    public int pebblesLeft = 0;
     public int pegCount = 0;
     public final String[] soundFiles = new String[]{"select.ogg", "move.ogg"};
     public boolean isAdLoaded = false;
@@ -380,7 +373,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                     if (levelMode) {
 
-                        if (initialPebbleCount == 1) {
+                        if (pebblesLeft == 1) {
                             submitSolution();
 
                             final PuzzleStore db = new PuzzleStore(getApplicationContext());
@@ -503,7 +496,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                             cl_text.setText(appResources.getString(R.string.failed));
 
-                            menubutt.setVisibility(android.view.View.GONE);
+                            menubutt.setVisibility(View.GONE);
 
                             adventureAdDialog.setCancelable(false);
 
@@ -550,7 +543,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                         unlockAchievements();
                         final String title, message, congratulations;
 
-                        if (initialPebbleCount == 1) {
+                        if (pebblesLeft == 1) {
 
                             submitSolution();
                             title = (appResources
@@ -564,7 +557,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                                     .format(appResources
                                                     .getString(R.string.finished_share),
                                             numPebble);
-                        } else if (initialPebbleCount < 4) {
+                        } else if (pebblesLeft < 4) {
                             title = (appResources
                                     .getString(R.string.great));
 
@@ -734,7 +727,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                     acknowledgeBuilder.purchaseToken = purchase.getPurchaseToken();
                     AcknowledgeParams acknowledgePurchaseParams = acknowledgeBuilder.build();
                     final AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener = result -> { };
-                    billingClient2.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
+                    billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
                 }
             }
         }
@@ -753,7 +746,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 builder.skuDetailsList = list;
                 BillingFlowParams flowParams = builder.build();
 
-                activity.billingClient2.launchBillingFlow(activity, flowParams);
+                activity.billingClient.launchBillingFlow(activity, flowParams);
                 break;
             }
         }
@@ -765,9 +758,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
      * and listeners.
      */
     public final void resetGame() {
-        selectedIndex = -1;
+        lastMoveIndex = -1;
 
-        moveHistory2 =  new Stack<>();
+        playedMoves =  new Stack<>();
         seconds = 0; // reset time
         minutes = 0;
         hours = 0;
@@ -785,8 +778,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
         SharedPreferences shared = getSharedPreferences("quavevel", MODE_PRIVATE);
         loadLevel(shared.getInt("board",0));
         // Both counts come from the board just loaded, so they are equal when a round starts.
-        initialPebbleCount = countPebbles();
-        currentPebbleCount = countPebbles();
+        pebblesLeft = countPebbles();
+        pebblesAtStart = countPebbles();
         paused = false;
         started = false;
         isPaused = false;
@@ -795,7 +788,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         moves = 0;
         timeText.setText(appResources.getString(R.string.time_zero));
         // Shows moves over pegs, e.g. "00/32" for a board holding 32 pegs.
-        moveText.setText("00/"+currentPebbleCount);
+        moveText.setText("00/"+pebblesAtStart);
         setUpViews();
         attachClickListeners();
 
@@ -811,16 +804,16 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 
     @SuppressLint("WrongConstant")
-    public final void updateCell(int row, int col, boolean withAnimation) {
+    public final void updateCell(int row, int col, boolean selected) {
         if (board[row * rows + col] == -2) {
             boardCells[row][col].setVisibility(View.GONE);
             holeImages[row][col].setVisibility(View.GONE); // hide hole
         } else {
             if (board[row * rows + col] == 1) {
 
-                    // When withAnimation is true, this cell shows emptyCellRes instead of the peg
+                    // When selected is true, this cell shows selectedPebbleRes instead of the peg
                     // drawable.
-                    boardCells[row][col].setImageResource(withAnimation ? emptyCellRes : pebbleDrawable);
+                    boardCells[row][col].setImageResource(selected ? selectedPebbleRes : pebbleDrawable);
 
 
             } else if (board[row * rows + col] == 0) {
@@ -837,12 +830,12 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 
     /**
-     * The theme number is also kept in adUnitState. Theme 7 tints the icons, borders and text
+     * The theme number is also kept in appliedTheme. Theme 7 tints the icons, borders and text
      * black instead of calling applyTextTheme. Numbers outside 1–9 fall back to game_bg. The
      * pebble theme is reloaded after every branch.
      */
     public final void applyTheme(int theme) {
-        adUnitState =theme;
+        appliedTheme =theme;
         switch (theme) {
             case 1:
                 background.setBackgroundResource(R.drawable.theme_1);
@@ -873,7 +866,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             case 7:
                 background.setBackgroundResource(R.drawable.theme_7);
                 undoButton.setColorFilter(ContextCompat.getColor(appContext, R.color.blackn), PorterDuff.Mode.MULTIPLY);
-                hintButton.setColorFilter(ContextCompat.getColor(appContext, R.color.blackn), PorterDuff.Mode.MULTIPLY);
+                modeIcon.setColorFilter(ContextCompat.getColor(appContext, R.color.blackn), PorterDuff.Mode.MULTIPLY);
                 timeText.setBackgroundResource(R.drawable.boarder_black);
                 moveText.setBackgroundResource(R.drawable.boarder_black);
                 timeText.setTextColor(Color.parseColor("#000000"));
@@ -1719,7 +1712,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             SkuDetails details = priceIterator.next();
             if (details.getSku().equals(productID)) {
                 priceText = details.getPrice();
-                priceView.setText(priceText.toString());
+                priceView.setText(priceText);
                 break;
             }
         }
@@ -1754,15 +1747,15 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public final void submitSolution() {
         // Runs only when the solution is not already unlocked and at least one move was recorded,
         // so the trace is never empty here.
-        if (!hasSolutionUnlocked && !moveHistory2.isEmpty()) {
+        if (!hasSolutionUnlocked && !playedMoves.isEmpty()) {
             StringBuilder trace = new StringBuilder();
-            for (int i = 0; i < moveHistory2.size(); i++) {
+            for (int i = 0; i < playedMoves.size(); i++) {
                 // Each cell index is split into row and column as "r,c->r,c//" per move. On a 7x7
                 // board, index 23 gives "3,2".
-                trace.append(moveHistory2.get(i).from / rows).append(",")
-                        .append(moveHistory2.get(i).from % columns).append("->")
-                        .append(moveHistory2.get(i).to / rows).append(",")
-                        .append(moveHistory2.get(i).to % columns).append("//");
+                trace.append(playedMoves.get(i).from / rows).append(",")
+                        .append(playedMoves.get(i).from % columns).append("->")
+                        .append(playedMoves.get(i).to / rows).append(",")
+                        .append(playedMoves.get(i).to % columns).append("//");
             }
 
             if (trace.length() > 0) {
@@ -1841,7 +1834,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                              // The callback gets levelNumber, not the +1 adventure number that was
                              // sent.
                              RemoveSolvedLevelCallback callback = new RemoveSolvedLevelCallback(this, level);
-                             ((ApiService) ApiClient.getInstance(this).getService()).submitSolutions(finalRequestBody).enqueue(callback);
+                             ApiClient.getInstance(this).getService().submitSolutions(finalRequestBody).enqueue(callback);
                   }
                 }
             }
@@ -1852,8 +1845,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
     // Shows the next recorded move as a hint and enables only its two cells
     public final void replayMove() {
         // The loop only finds the entry at moveCount. Once moveCount reaches the end of
-        // moveHistory, nothing happens.
-        for (int i = 0; i < moveHistory.size(); i++) {
+        // solutionMoves, nothing happens.
+        for (int i = 0; i < solutionMoves.size(); i++) {
             if (i == moveCount) {
                 // Every cell is disabled so that only the hinted move's two cells can be tapped.
                 for (int j = 0; j < rows; j++) {
@@ -1864,7 +1857,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                 // move[0] is the source cell and move[2] the destination. move[1] is not used
                 // here.
-                int[][] move = ((MovePoint) moveHistory.get(i)).getMove();
+                int[][] move = solutionMoves.get(i).getMove();
 
                 selectedCell[0] = move[0][0];
                 selectedCell[1] = move[0][1];
@@ -1873,7 +1866,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 boardCells[move[2][0]][move[2][1]].setEnabled(true);
 
                 // The source is drawn as empty and the destination with the hint image.
-                boardCells[move[0][0]][move[0][1]].setImageResource(emptyCellRes);
+                boardCells[move[0][0]][move[0][1]].setImageResource(selectedPebbleRes);
                 int[] selectedCoords = move[2];
                 int selRow = selectedCoords[0];
                 int selCol = selectedCoords[1];
@@ -1967,9 +1960,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		if (view.getId() == R.id.help) {
 			// The ad view is paused and hidden before the dialog opens.
-			BaseAdView gameStateView = this.adView;
-			if (gameStateView != null) {
-				gameStateView.pause();
+			if (this.adView != null) {
+				this.adView.pause();
 				this.adView.setVisibility(View.GONE);
 			}
 			// Labels use a context set to the persisted language, with "en" passed as the default,
@@ -2009,20 +2001,20 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		} else{
 			if (view.getId() == R.id.undo) {
 				// Undo is allowed while an ad is loaded or lives remain. Each undo spends one of
-				// startingLives. With neither, the dialog with RewardedAdPromptCallback is shown
+				// freeUndos. With neither, the dialog with RewardedAdPromptCallback is shown
 				// instead.
-				if (this.isAdLoaded || this.startingLives > 0) {
-					// selectedIndex is the number of undoable moves minus one, so -1 means nothing
-					// to undo. It has to move in step with moveHistory2.
-					if (this.selectedIndex >= 0) {
-						if (!this.moveHistory2.isEmpty()) {
+				if (this.isAdLoaded || this.freeUndos > 0) {
+					// lastMoveIndex is the number of undoable moves minus one, so -1 means nothing
+					// to undo. It has to move in step with playedMoves.
+					if (this.lastMoveIndex >= 0) {
+						if (!this.playedMoves.isEmpty()) {
 							// Undo reverses a move's bookkeeping: one move fewer, one pebble more,
 							// the landing cell emptied, the jumped pebble restored and the source
 							// refilled.
 							this.moves--;
 							updateMoveCounter();
-							this.initialPebbleCount++;
-							Move historyPop = this.moveHistory2.pop();
+							this.pebblesLeft++;
+							Move historyPop = this.playedMoves.pop();
 							int toRow = historyPop.to.intValue() / this.rows;
 							int toCol = historyPop.to.intValue() % this.columns;
 							this.boardCells[toRow][toCol].setImageResource(this.emptyPebbleResource);
@@ -2094,12 +2086,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
 							// The source is marked occupied right after the task thread starts,
 							// without waiting for it.
 							this.board[(this.rows * fromRow) + fromCol] = 1;
-							int remainingUndo = this.selectedIndex - 1;
-							this.selectedIndex = remainingUndo;
-							this.startingLives--;
+							this.lastMoveIndex--;
+							this.freeUndos--;
 							// With no undo left the back button is disabled. Making a move enables
 							// it again.
-							if (remainingUndo < 0) {
+							if (this.lastMoveIndex < 0) {
 								this.undoButton.setEnabled(false);
 							}
 
@@ -2246,7 +2237,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 			} else if (view.getId() == R.id.solution) {
 				// A purchased solution resets the board and starts replayMove with isAnimating
 				// set, so each finished move continues the replay. Without a purchase the shop
-				// opens only when isBoardReady is set and SKU details are present. Otherwise a
+				// opens only when skuDetailsLoaded is set and SKU details are present. Otherwise a
 				// toast is shown.
 				if (hasSolutionUnlocked) {
 					if (WordSearchApp.isSolutionPurchased(levelNumber, levelMode)) {
@@ -2257,7 +2248,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 							replayMove();
 						}
 					} else {
-						if (isBoardReady && skuDetailsList.size() > 0) {
+						if (skuDetailsLoaded && skuDetailsList.size() > 0) {
 							showShopDialog();
 						} else {
 							Toast.makeText(this, "Billing Not Initialized", Toast.LENGTH_SHORT).show();
@@ -2390,13 +2381,13 @@ public class GameActivity extends Activity implements View.OnClickListener {
 												board[(cell[0] * rows) + cell[1]] = 0;
 												break;
 										}
-										this.selectedIndex++;
+										this.lastMoveIndex++;
 										this.undoButton.setEnabled(true);
 										Move move = new Move();
 										// The Move is pushed before its fields are set. The stack
 										// holds this same object, so the from, to and jumped
 										// assignments below still reach the stored entry.
-										this.moveHistory2.push(move);
+										this.playedMoves.push(move);
 										move.from = Integer.valueOf((cell[0] * this.columns) + cell[1]);
 										move.to = Integer.valueOf((this.columns * i) + j);
 										this.moves++;
@@ -2447,12 +2438,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
 										cell[0] = -1;
 										cell[1] = -1;
 										updateCell(i, j, false);
-										int remainingPebbles = this.initialPebbleCount - 1;
-										this.initialPebbleCount = remainingPebbles;
+										this.pebblesLeft--;
 										// One pebble left is the finished state. Play pauses and
 										// the stuck check is skipped. With 3 pebbles a move leaves
 										// 2 and play goes on; the next move leaves 1 and ends it.
-										if (remainingPebbles == 1) {
+										if (this.pebblesLeft == 1) {
 											this.paused = true;
 											return;
 										}
@@ -2544,7 +2534,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             if (apiClientHolder == null) {
                 apiClientHolder = new PlayGamesHelper(this);
             }
-            apiClientHolder.setListener(new GameAdStubListener());
+            apiClientHolder.setListener(new NoOpSignInListener());
 
             // create the billing manager
             PurchasesUpdatedListener listener = purchaseListener;
@@ -2553,11 +2543,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             } else {
-                this.billingClient2 = listener != null ? new BillingClient(true, this, listener) : new BillingClient(true, this);
+                this.billingClient = listener != null ? new BillingClient(true, this, listener) : new BillingClient(true, this);
 
             }
 
-            this.billingClient2.startConnection(new BillingClientStateListener() {
+            this.billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
                     // Response code 0 is the billing library's OK code. Product details are only
@@ -2572,13 +2562,13 @@ public class GameActivity extends Activity implements View.OnClickListener {
                         SkuDetailsParams.Builder prms = new SkuDetailsParams.Builder();
                         prms.skusList = new ArrayList<>(list);
                         prms.skuType = "inapp";
-                        billingClient2.querySkuDetailsAsync(prms.build(), new SkuDetailsResponseListener() {
+                        billingClient.querySkuDetailsAsync(prms.build(), new SkuDetailsResponseListener() {
                             @Override
                             public void onSkuDetailsResponse(ArrayList detailsList) {
                                 if (detailsList != null) {
-                                    // isBoardReady stays false until product details arrive
+                                    // skuDetailsLoaded stays false until product details arrive
                                     // non-null. A failed setup or a disconnect leaves it false.
-                                    isBoardReady = true;
+                                    skuDetailsLoaded = true;
                                     skuDetailsList = (List<SkuDetails>) detailsList;
                                 }
                             }
@@ -2641,8 +2631,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 loadLevel(levelNumber);
             }
 
-            initialPebbleCount = countPebbles();
-            currentPebbleCount = countPebbles() + moves;
+            pebblesLeft = countPebbles();
+            pebblesAtStart = countPebbles() + moves;
 
             updateMoveCounter();
 
@@ -2694,9 +2684,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
                     adView.setBackgroundColor(Color.parseColor("#000000"));
                     adContainer.addView(adView);
 
-                    BaseAdView banner = adView;
                     AdRequest.Builder adRequest = new AdRequest.Builder();
-                    banner.loadAd(new AdRequest(adRequest));
+                    adView.loadAd(new AdRequest(adRequest));
                     adView.setAdListener(new GameBannerAdListener());
                 }
             }
@@ -2709,15 +2698,15 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
                 Intent restartIntent = new Intent(current, target);
 
-                // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the target
+                // An existing instance of the target
                 // is brought forward and the activities above it are closed.
-                restartIntent.setFlags( 0x04000000);
+                restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 current.startActivity(restartIntent);
             });
 
             // Apply theme
-            adUnitState = WordSearchApp.getActiveTheme();
-            applyTheme(adUnitState);
+            appliedTheme = WordSearchApp.getActiveTheme();
+            applyTheme(appliedTheme);
 
             // ─── SOLUTION: DB first, fallback to memory ──────────────────
             loadRewardedAd();
@@ -2744,16 +2733,16 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 // level_id and index 3 is the encoded move string.
                 int boardIdx = cursor.getInt(2);
                 String encoded = cursor.getString(3);
-                moveHistory.addAll(new SolutionParser(boardIdx, encoded).parseMoves());
+                solutionMoves.addAll(new SolutionParser(boardIdx, encoded).parseMoves());
                 hasSolutionUnlocked = true;
             } else {
                 SolutionParser memParser = new SolutionParser();
                 HashMap solutions = levelMode ? EncodedTable.levelSolutions : EncodedTable.boardSolutions;
                 // The in-memory tables are keyed by the raw levelNumber. If no entry exists,
-                // moveHistory stays empty and hasSolutionUnlocked stays false.
+                // solutionMoves stays empty and hasSolutionUnlocked stays false.
                 if (solutions.containsKey(levelNumber)) {
                     memParser.encodedMoves = (String) solutions.get(levelNumber);
-                    moveHistory.addAll(memParser.parseMoves());
+                    solutionMoves.addAll(memParser.parseMoves());
                     hasSolutionUnlocked = true;
                     // Save to database
                     try {
@@ -2798,11 +2787,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // leaving and returning.
         if(!paused)
             isPaused = false;
-        BaseAdView banner = adView;
         // The banner exists only if onCreate built it, so it can be null when ads are removed or
         // the container is GONE.
-        if(banner != null){
-            banner.resume();
+        if(adView != null){
+            adView.resume();
             adView.setVisibility(View.VISIBLE);
         }
     }
@@ -2810,11 +2798,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
     @Override
     public final void onStart() {
         super.onStart();
-        PlayGamesHelper helper = apiClientHolder;
-        if(helper!=null){
+        if(apiClientHolder!=null){
             try {
                 // A sign-in start failure is logged and ignored, so onStart still completes.
-                helper.onStart(this);
+                apiClientHolder.onStart(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3194,14 +3181,14 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
         modeText = (TextView) findViewById(R.id.text);
         ((TextView) findViewById(R.id.levelno)).setText("" + levelNumber);
-        hintButton = ((ImageView) findViewById(R.id.orthogonal));
+        modeIcon = ((ImageView) findViewById(R.id.orthogonal));
         // The button image and the mode label both follow the diagonal flag, so a change in mode
         // needs both updated.
         if (diagonal) {
-            hintButton.setImageResource(R.drawable.diagonal);
+            modeIcon.setImageResource(R.drawable.diagonal);
             modeText.setText(resources.getString(R.string.orthogonal));
         } else {
-            hintButton.setImageResource(R.drawable.orthogonal);
+            modeIcon.setImageResource(R.drawable.orthogonal);
             modeText.setText(resources.getString(R.string.normal));
         }
         undoButton = (ImageView) findViewById(R.id.undo);
@@ -3211,27 +3198,27 @@ public class GameActivity extends Activity implements View.OnClickListener {
         undoButton.setEnabled(false);
         // All six buttons share one long-click handler and this activity as their click listener.
         // Click sounds are off so that the default system click sound does not play.
-        undoButton.setOnLongClickListener(boardTimerTask);
+        undoButton.setOnLongClickListener(longClickListener);
         restartButton = (ImageView) findViewById(R.id.restart);
         restartButton.setOnClickListener(this);
         restartButton.setSoundEffectsEnabled(false);
-        restartButton.setOnLongClickListener(boardTimerTask);
+        restartButton.setOnLongClickListener(longClickListener);
         settingsButton = (ImageView) findViewById(R.id.settings);
         settingsButton.setOnClickListener(this);
         settingsButton.setSoundEffectsEnabled(false);
-        settingsButton.setOnLongClickListener(boardTimerTask);
+        settingsButton.setOnLongClickListener(longClickListener);
         themeButton = (ImageView) findViewById(R.id.theme);
         themeButton.setOnClickListener(this);
         themeButton.setSoundEffectsEnabled(false);
-        themeButton.setOnLongClickListener(boardTimerTask);
+        themeButton.setOnLongClickListener(longClickListener);
         helpButton = (ImageView) findViewById(R.id.help);
         helpButton.setOnClickListener(this);
         helpButton.setSoundEffectsEnabled(false);
-        helpButton.setOnLongClickListener(boardTimerTask);
+        helpButton.setOnLongClickListener(longClickListener);
         solutionButton = (ImageView) findViewById(R.id.solution);
         solutionButton.setOnClickListener(this);
         solutionButton.setSoundEffectsEnabled(false);
-        solutionButton.setOnLongClickListener(boardTimerTask);
+        solutionButton.setOnLongClickListener(longClickListener);
 
     }
 
@@ -5252,7 +5239,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // would tint the icons.
         undoButton.setColorFilter(
                 ContextCompat.getColor(appContext, R.color.white), PorterDuff.Mode.MULTIPLY);
-        hintButton.setColorFilter(
+        modeIcon.setColorFilter(
                 ContextCompat.getColor(appContext, R.color.white), PorterDuff.Mode.MULTIPLY);
         timeText.setBackgroundResource(R.drawable.boarder);
         moveText.setBackgroundResource(R.drawable.boarder);
@@ -5364,18 +5351,18 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // The clicked-cell drawable has its own mapping. Themes 0, 1, 4, 5 and unknown values all
         // use red, and theme 3 uses blue.
         switch (pebble) {
-            case 2:  emptyCellRes = R.drawable.ic_pebble_turquoise; break;
-            case 3:  emptyCellRes = R.drawable.ic_pebble_blue;      break;
-            case 6:  emptyCellRes = R.drawable.theme_pebble_clicked_1; break;
-            case 7:  emptyCellRes = R.drawable.theme_pebble_clicked_2; break;
-            case 8:  emptyCellRes = R.drawable.theme_pebble_clicked_3; break;
-            case 9:  emptyCellRes = R.drawable.theme_pebble_clicked_4; break;
-            case 10: emptyCellRes = R.drawable.theme_pebble_clicked_5; break;
-            case 11: emptyCellRes = R.drawable.theme_pebble_clicked_6; break;
-            case 12: emptyCellRes = R.drawable.theme_pebble_clicked_7; break;
-            case 13: emptyCellRes = R.drawable.theme_pebble_clicked_8; break;
-            case 14: emptyCellRes = R.drawable.theme_pebble_clicked_9; break;
-            default: emptyCellRes = R.drawable.ic_pebble_red;       break;
+            case 2:  selectedPebbleRes = R.drawable.ic_pebble_turquoise; break;
+            case 3:  selectedPebbleRes = R.drawable.ic_pebble_blue;      break;
+            case 6:  selectedPebbleRes = R.drawable.theme_pebble_clicked_1; break;
+            case 7:  selectedPebbleRes = R.drawable.theme_pebble_clicked_2; break;
+            case 8:  selectedPebbleRes = R.drawable.theme_pebble_clicked_3; break;
+            case 9:  selectedPebbleRes = R.drawable.theme_pebble_clicked_4; break;
+            case 10: selectedPebbleRes = R.drawable.theme_pebble_clicked_5; break;
+            case 11: selectedPebbleRes = R.drawable.theme_pebble_clicked_6; break;
+            case 12: selectedPebbleRes = R.drawable.theme_pebble_clicked_7; break;
+            case 13: selectedPebbleRes = R.drawable.theme_pebble_clicked_8; break;
+            case 14: selectedPebbleRes = R.drawable.theme_pebble_clicked_9; break;
+            default: selectedPebbleRes = R.drawable.ic_pebble_red;       break;
         }
         // Refresh all cell drawables with the new theme
         for (int i = 0; i < rows; i++)
@@ -5389,7 +5376,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // Only the move count is zero-padded. For example, 7 moves with 32 pebbles shows "07/32",
         // and 12 moves shows "12/32".
         String prefix = (moves < 10) ? "0" : "";
-        moveText.setText(prefix + moves + "/" + currentPebbleCount);
+        moveText.setText(prefix + moves + "/" + pebblesAtStart);
     }
 
     // ─── Lifecycle ────────────────────────────────────────────────────────────
@@ -5401,9 +5388,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // handler is null if it was never created.
         if (handler != null)
             handler.removeCallbacks(timerTask);
-        BaseAdView ad = adView;
-        if (ad != null)
-            ad.destroy();
+        if (adView != null)
+            adView.destroy();
         if (mediaPlayer != null)
             mediaPlayer.release();
     }
@@ -5412,8 +5398,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public final void onPause() {
         super.onPause();
         isPaused = true;
-        BaseAdView ad = adView;
-        if (ad != null) ad.pause();
+        if (adView != null) adView.pause();
     }
 
     @Override
@@ -5529,7 +5514,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     /**
      * Sign-in callback that ignores both success and failure.
      */
-    public static final class GameAdStubListener implements SignInCallback {
+    public static final class NoOpSignInListener implements SignInCallback {
         @Override
         public final void onSignInSucceeded() {
         }

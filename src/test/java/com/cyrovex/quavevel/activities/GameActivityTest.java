@@ -78,7 +78,7 @@ public class GameActivityTest {
 
     /** Plays the built-in solution the screen loaded, then lets the clock tick once. */
     private static void solve(GameActivity a) {
-        solve(a, a.moveHistory);
+        solve(a, a.solutionMoves);
     }
 
     private static void solve(GameActivity a, List<MovePoint> moves) {
@@ -307,24 +307,24 @@ public class GameActivityTest {
     public void onePegLeftWinsNoMoveLeftStopsEvenAcrossTheRowEnd() {
         GameActivity a = open(19, true, false);
         a.board = grid("......... ......... 0.......1 .......1. ......... ......... 110");
-        a.initialPebbleCount = a.countPebbles();
+        a.pebblesLeft = a.countPebbles();
         jump(a, 6, 0, 6, 2);
         assertTrue(a.paused);
         assertEquals(a.getString(R.string.no_move_possible), ShadowToast.getTextOfLatestToast());
         a = open(19, true, false);
         a.board = grid("......... .....0... ......1.. .......1. ......... ......... 110");
-        a.initialPebbleCount = a.countPebbles();
+        a.pebblesLeft = a.countPebbles();
         jump(a, 6, 0, 6, 2);
         assertFalse(a.paused);
         jump(a, 3, 7, 1, 5);
         assertTrue(a.paused);
-        assertEquals(2, a.initialPebbleCount);
+        assertEquals(2, a.pebblesLeft);
         a.board = grid("110");
         a.paused = false;
-        a.initialPebbleCount = 2;
+        a.pebblesLeft = 2;
         jump(a, 0, 0, 0, 2);
         assertTrue(a.paused);
-        assertEquals(1, a.initialPebbleCount);
+        assertEquals(1, a.pebblesLeft);
     }
 
     @Test
@@ -333,11 +333,11 @@ public class GameActivityTest {
         jump(a, 1, 3, 3, 3);
         jump(a, 3, 5, 1, 3);
         jump(a, 4, 4, 2, 4);
-        assertEquals(3, a.moveHistory2.size());
+        assertEquals(3, a.playedMoves.size());
         for (int i = 0; i < 3; i++) tap(a.findViewById(R.id.undo));
         assertArrayEquals(BoardType.englishdiagonalBtn.layout, a.board);
-        assertTrue(a.moveHistory2.isEmpty());
-        assertEquals(32, a.initialPebbleCount);
+        assertTrue(a.playedMoves.isEmpty());
+        assertEquals(32, a.pebblesLeft);
         assertEquals("00/32", text(a, R.id.idTxtMoveValue));
     }
 
