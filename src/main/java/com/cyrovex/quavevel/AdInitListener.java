@@ -3,7 +3,7 @@ package com.cyrovex.quavevel;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Passed to MobileAds.initialize in WordSearchApp.onCreate and MainActivity.onCreate; onInitializationComplete() does nothing.
+ * Passed to MobileAds.initialize in the onCreate of WordSearchApp, MainActivity and GameActivity; onInitializationComplete() does nothing.
  */
 public final class AdInitListener implements OnInitializationCompleteListener {
     @Override

@@ -47,6 +47,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.cyrovex.quavevel.AdInitListener;
 import com.cyrovex.quavevel.GetterSetter.MovePoint;
 import com.cyrovex.quavevel.R;
 import com.cyrovex.quavevel.WordSearchApp;
@@ -105,10 +106,8 @@ import app.ui.listeners.TimerToggleClickListener;
 import app.ui.listeners.SignInOutClickListener;
 import dialogs.MessageDialog;
 import games.service.UtilityFactory;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import network.ApiClient;
 import signin.PlayGamesHelper;
-import signin.SignInCallback;
 import util.BundleBuilder;
 
 import java.io.File;
@@ -2513,7 +2512,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             String lang = LocaleHelper.getLanguage(this, "en");
             appContext = LocaleHelper.setLocale(this, lang);
             appResources = appContext.getResources();
-            MobileAds.initialize(this, new GameNoOpListener());
+            MobileAds.initialize(this, new AdInitListener());
             boolean tableExists = false;
             // Restore level + diagonal from intent
             prefs = getSharedPreferences("quavevel", Context.MODE_PRIVATE);
@@ -2534,7 +2533,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             if (apiClientHolder == null) {
                 apiClientHolder = new PlayGamesHelper(this);
             }
-            apiClientHolder.setListener(new NoOpSignInListener());
+            apiClientHolder.setListener(new NoOpSignInCallback());
 
             // create the billing manager
             PurchasesUpdatedListener listener = purchaseListener;
@@ -5508,28 +5507,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 task.gameActivity.boardLayout.invalidate();
                 task.gameActivity.pebbleBoard.invalidate();
             }
-        }
-    }
-
-    /**
-     * Sign-in callback that ignores both success and failure.
-     */
-    public static final class NoOpSignInListener implements SignInCallback {
-        @Override
-        public final void onSignInSucceeded() {
-        }
-
-        @Override
-        public final void onSignInFailed() {
-        }
-    }
-
-    /**
-     * Implements OnInitializationCompleteListener with an empty onInitializationComplete(), so the event is ignored.
-     */
-    public static final class GameNoOpListener implements OnInitializationCompleteListener {
-        @Override
-        public final void onInitializationComplete() {
         }
     }
 }
