@@ -1,4 +1,4 @@
-// Stand-in for Play Games' IGamesService proxy class: the first commit's GamesServiceProxy on a binder.
+// Stand-in for Play Games' IGamesService proxy class: the app's GamesServiceProxy on a binder.
 package gamesinternal;
 
 import android.os.IBinder;
