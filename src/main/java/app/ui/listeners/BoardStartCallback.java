@@ -7,7 +7,7 @@ import com.cyrovex.quavevel.activities.MainActivity;
 
 /**
  * Callback that reacts to the interstitial held by owner.activity. Each override that acts first
- * clears adManager so the same instance is never reused.
+ * clears interstitialAd so the same instance is never reused.
  */
 public final class BoardStartCallback extends com.google.android.gms.ads.FullScreenContentCallback {
             public final LevelStartCallback owner;
@@ -27,7 +27,7 @@ public final class BoardStartCallback extends com.google.android.gms.ads.FullScr
             @Override
             public final void onAdDismissedFullScreenContent() {
                 // Clears the interstitial before leaving, so this screen no longer holds it.
-                owner.activity.adManager = null;
+                owner.activity.interstitialAd = null;
                 // Restart the game screen on the next board
                 Intent intent;
                 intent = new Intent(owner.activity, GameActivity.class);

@@ -15,16 +15,16 @@ public final class CompletedRestartAdClickListener implements View.OnClickListen
     public final GameActivity activity; public final Dialog dialog;
     public CompletedRestartAdClickListener(GameActivity a, Dialog d) { activity = a; dialog = d; }
     @Override public void onClick(View v) {
-        if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
+        if (!WordSearchApp.isAdRemoved() && activity.interstitialAd != null) {
             // The callback is set before show() so it is in place while the ad runs. Both
-            // non-empty overrides null adManager, so later clicks take the else branch until
+            // non-empty overrides null interstitialAd, so later clicks take the else branch until
             // another ad is assigned.
-            activity.adManager.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override public void onAdDismissedFullScreenContent() { activity.adManager = null; activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
+            activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override public void onAdDismissedFullScreenContent() { activity.interstitialAd = null; activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
                 @Override public void onAdFailedToShowFullScreenContent() { onAdDismissedFullScreenContent(); activity.loadInterstitialAd(); }
                 @Override public void onAdShowedFullScreenContent() {}
             });
-            activity.adManager.show(activity);
+            activity.interstitialAd.show(activity);
         } else { activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
     }
 }

@@ -12,10 +12,10 @@ import com.cyrovex.quavevel.activities.GameActivity;
 public final class GameAdCallback extends FullScreenContentCallback {
     public final GameActivity activity; public GameAdCallback(GameActivity a) { this.activity = a; }
     /**
-     * isAdLoaded is set true by GameRewardListener when a reward arrives. If still false here, the
+     * rewardEarned is set true by GameRewardListener when a reward arrives. If still false here, the
      * "oops" toast appears. A new rewarded ad is always requested.
      */
-    @Override public void onAdDismissedFullScreenContent() { activity.rewardedAd = null; if (!activity.isAdLoaded) Toast.makeText(activity, activity.appResources.getString(R.string.oops), Toast.LENGTH_SHORT).show(); activity.loadRewardedAd(); }
+    @Override public void onAdDismissedFullScreenContent() { activity.rewardedAd = null; if (!activity.rewardEarned) Toast.makeText(activity, activity.appResources.getString(R.string.oops), Toast.LENGTH_SHORT).show(); activity.loadRewardedAd(); }
     @Override public void onAdFailedToShowFullScreenContent() { activity.rewardedAd = null; }
     @Override public void onAdShowedFullScreenContent() {}
 }

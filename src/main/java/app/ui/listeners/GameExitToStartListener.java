@@ -21,7 +21,7 @@ public final class GameExitToStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!WordSearchApp.isAdRemoved()) {
-            InterstitialAd interstitialAd = this.activity.adManager;
+            InterstitialAd interstitialAd = this.activity.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
@@ -37,7 +37,7 @@ public final class GameExitToStartListener implements View.OnClickListener {
                     @Override
                     public final void onAdDismissedFullScreenContent() {
                         // The ad is cleared before leaving so it is not shown again.
-                        GameExitToStartListener.this.activity.adManager = null;
+                        GameExitToStartListener.this.activity.interstitialAd = null;
                         Intent intent = new Intent(GameExitToStartListener.this.activity, StartActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         GameExitToStartListener.this.activity.startActivity(intent);
@@ -48,7 +48,7 @@ public final class GameExitToStartListener implements View.OnClickListener {
                     }
                 });
                 // Return so the screen change happens only in onAdDismissed, after the ad closes.
-                this.activity.adManager.show(this.activity);
+                this.activity.interstitialAd.show(this.activity);
                 return;
             }
         }

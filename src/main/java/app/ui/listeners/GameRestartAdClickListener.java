@@ -14,15 +14,15 @@ public final class GameRestartAdClickListener implements View.OnClickListener {
     public final GameActivity activity; public final Dialog dialog;
     public GameRestartAdClickListener(GameActivity a, Dialog d) { activity = a; dialog = d; }
     @Override public void onClick(View v) {
-        if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
-            // Set before show(). Both non-empty overrides null adManager, so the same ad is not
+        if (!WordSearchApp.isAdRemoved() && activity.interstitialAd != null) {
+            // Set before show(). Both non-empty overrides null interstitialAd, so the same ad is not
             // shown again from here.
-            activity.adManager.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override public void onAdDismissedFullScreenContent() { activity.adManager = null; activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
+            activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override public void onAdDismissedFullScreenContent() { activity.interstitialAd = null; activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
                 @Override public void onAdFailedToShowFullScreenContent() { onAdDismissedFullScreenContent(); activity.loadInterstitialAd(); }
                 @Override public void onAdShowedFullScreenContent() {}
             });
-            activity.adManager.show(activity);
+            activity.interstitialAd.show(activity);
         } else { activity.resetGame(); if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
     }
 }

@@ -8,5 +8,5 @@ public final class GameRewardListener implements OnUserEarnedRewardListener {
      * Records that the reward was earned; GameAdCallback reads this flag to decide whether to show
      * its toast.
      */
-    @Override public void onUserEarnedReward() { activity.isAdLoaded = true; }
+    @Override public void onUserEarnedReward() { activity.rewardEarned = true; }
 }

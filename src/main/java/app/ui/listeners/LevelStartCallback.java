@@ -46,9 +46,9 @@ public final class LevelStartCallback extends MessageDialog.ButtonCallback {
     public final void onNegative(MessageDialog dialog) {
 
         // With ads enabled, the interstitial is shown first and the callback opens the next board
-        if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
-            activity.adManager.setFullScreenContentCallback(new BoardStartCallback(this));
-            activity.adManager.show(activity);
+        if (!WordSearchApp.isAdRemoved() && activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new BoardStartCallback(this));
+            activity.interstitialAd.show(activity);
         } else {
             Intent level = new Intent(activity, GameActivity.class);
             // The next board is the current number plus one: finishing board 4 opens board 5.
@@ -77,13 +77,13 @@ public final class LevelStartCallback extends MessageDialog.ButtonCallback {
         // Cleared on both paths, before any ad is shown or the board is reset.
         activity.isAnimating = false;
 
-        if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
-            // Both callbacks drop adManager so the ad just shown is not shown again and reset the
+        if (!WordSearchApp.isAdRemoved() && activity.interstitialAd != null) {
+            // Both callbacks drop interstitialAd so the ad just shown is not shown again and reset the
             // board; a failed show also requests a new interstitial.
-            activity.adManager.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+            activity.interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                 @Override
                 public final void onAdDismissedFullScreenContent() {
-                    activity.adManager = null;
+                    activity.interstitialAd = null;
                     activity.resetGame();
                 }
 
@@ -97,7 +97,7 @@ public final class LevelStartCallback extends MessageDialog.ButtonCallback {
                 public final void onAdShowedFullScreenContent() {
                 }
             });
-            activity.adManager.show(activity);
+            activity.interstitialAd.show(activity);
         } else {
             activity.resetGame();
         }

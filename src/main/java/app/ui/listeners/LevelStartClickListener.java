@@ -17,10 +17,10 @@ public final class LevelStartClickListener implements View.OnClickListener {
     public final GameActivity activity; public final Dialog dialog;
     public LevelStartClickListener(GameActivity a, Dialog d) { activity = a; dialog = d; }
     @Override public void onClick(View v) {
-        if (!WordSearchApp.isAdRemoved() && activity.adManager != null) {
-            activity.adManager.setFullScreenContentCallback(new FullScreenContentCallback() {
+        if (!WordSearchApp.isAdRemoved() && activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override public void onAdDismissedFullScreenContent() {
-                    activity.adManager = null;
+                    activity.interstitialAd = null;
                     // CLEAR_TOP: if LevelActivity is already in the task, the activities above it
                     // are finished instead of a new copy being stacked.
                     Intent i = new Intent(activity, LevelActivity.class); i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); activity.startActivity(i);
@@ -30,7 +30,7 @@ public final class LevelStartClickListener implements View.OnClickListener {
                 @Override public void onAdFailedToShowFullScreenContent() { onAdDismissedFullScreenContent(); activity.loadInterstitialAd(); }
                 @Override public void onAdShowedFullScreenContent() {}
             });
-            activity.adManager.show(activity);
+            activity.interstitialAd.show(activity);
         } else {
             // Same navigation as the d() override, used when no ad is shown.
             Intent i = new Intent(activity, LevelActivity.class); i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); activity.startActivity(i);

@@ -18,7 +18,7 @@ public final class NextLevelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!WordSearchApp.isAdRemoved()) {
-            InterstitialAd interstitialAd = this.activity.adManager;
+            InterstitialAd interstitialAd = this.activity.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
@@ -36,7 +36,7 @@ public final class NextLevelClickListener implements View.OnClickListener {
                     @Override
                     public final void onAdDismissedFullScreenContent() {
                         // Clearing the ad first keeps the spent one from being shown again.
-                        NextLevelClickListener.this.activity.adManager = null;
+                        NextLevelClickListener.this.activity.interstitialAd = null;
                         NextLevelClickListener.this.activity.launchNextLevel();
                         Dialog dialog = NextLevelClickListener.this.dialog;
                         if (dialog != null && dialog.isShowing()) {
@@ -45,7 +45,7 @@ public final class NextLevelClickListener implements View.OnClickListener {
                     }
                 });
                 // Return so the level starts only after the ad is dismissed.
-                this.activity.adManager.show(this.activity);
+                this.activity.interstitialAd.show(this.activity);
                 return;
             }
         }

@@ -227,7 +227,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public Dialog shopDialog, themeDialog;
     public RelativeLayout boardLayout;
     public SharedPreferences prefs;
-    public InterstitialAd adManager;
+    public InterstitialAd interstitialAd;
     public ImageView resetButton;
     public RelativeLayout mainLayout;
     public AdView adView;
@@ -297,7 +297,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public int pebblesLeft = 0;
     public int pegCount = 0;
     public final String[] soundFiles = new String[]{"select.ogg", "move.ogg"};
-    public boolean isAdLoaded = false;
+    public boolean rewardEarned = false;
     /**
      * Selects which numbering loadLevel uses: true means the numbered level list, false means
      * the named board list. loadLevel reads it at call time, so set it before calling;
@@ -1999,10 +1999,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
 			loginButton.setOnClickListener(new SignInOutClickListener(apiClientHolder, helpDialog));
 		} else{
 			if (view.getId() == R.id.undo) {
-				// Undo is allowed while an ad is loaded or lives remain. Each undo spends one of
+				// Undo is allowed once a reward is earned or while free undos remain. Each undo spends one of
 				// freeUndos. With neither, the dialog with RewardedAdPromptCallback is shown
 				// instead.
-				if (this.isAdLoaded || this.freeUndos > 0) {
+				if (this.rewardEarned || this.freeUndos > 0) {
 					// lastMoveIndex is the number of undoable moves minus one, so -1 means nothing
 					// to undo. It has to move in step with playedMoves.
 					if (this.lastMoveIndex >= 0) {
@@ -2524,7 +2524,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             prefs.edit().putInt("board", levelNum).commit();
             levelNumber = levelNum;
 
-            isAdLoaded = false;
+            rewardEarned = false;
 
             // ─── Firebase Analytics ────────────────────────────────
             firebaseAnalytics = FirebaseAnalytics.getInstance(this.getApplicationContext());
@@ -5148,13 +5148,13 @@ public class GameActivity extends Activity implements View.OnClickListener {
                         @Override
 
                         public void onAdLoaded(Object ad) {
-                            adManager = (InterstitialAd) ad;
+                            interstitialAd = (InterstitialAd) ad;
                         }
 
                         @Override
 
                         public void onAdFailedToLoad(AdError adError) {
-                            adManager = null;
+                            interstitialAd = null;
                             loadInterstitialAd();
                         }
                     });

@@ -408,7 +408,7 @@ public class GameActivityExtrasTest {
         GameActivity a = open(1, true);
         assertSame(a.adView, a.adContainer.getChildAt(0));
         assertEquals("Ad", a.adView.getText().toString());
-        assertNotNull(a.adManager);
+        assertNotNull(a.interstitialAd);
         assertNotNull(a.rewardedAd);
 
         List<MovePoint> moves = moves(EncodedTable.levelSolutions.get(1));
@@ -421,15 +421,15 @@ public class GameActivityExtrasTest {
         Dialog watch = click(a.undoButton);
         assertEquals(1, a.moves);
         press(watch, AlertDialog.BUTTON_POSITIVE);
-        assertTrue(a.isAdLoaded);
+        assertTrue(a.rewardEarned);
         assertNotNull(a.rewardedAd);
         click(a.undoButton);
         assertEquals(0, a.moves);
         play(a, moves);
         Dialog result = tick();
-        assertNotNull(a.adManager);
+        assertNotNull(a.interstitialAd);
         click(result.findViewById(R.id.home));
-        assertNull(a.adManager);
+        assertNull(a.interstitialAd);
         assertEquals(LevelActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -235,9 +235,9 @@ public class GameActivityTest {
         jump(a, 1, 0, 1, 2);
         tick(1);
         Dialog done = ShadowDialog.getLatestDialog();
-        assertNotNull(a.adManager);
+        assertNotNull(a.interstitialAd);
         tap(done.findViewById(R.id.next));
-        assertNull(a.adManager);
+        assertNull(a.interstitialAd);
         Intent next = next(a);
         assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("BoardId", 0));
@@ -248,9 +248,9 @@ public class GameActivityTest {
         assertEquals(LevelActivity.class.getName(), next(a).getComponent().getClassName());
         a = open(10, false, false);
         solve(a);
-        assertNotNull(a.adManager);
+        assertNotNull(a.interstitialAd);
         press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
-        assertNull(a.adManager);
+        assertNull(a.interstitialAd);
         next = next(a);
         assertEquals(11, next.getIntExtra("BoardId", 0));
         assertTrue(next.getBooleanExtra("is_diagonal", false));
