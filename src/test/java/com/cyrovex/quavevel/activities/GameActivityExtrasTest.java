@@ -316,29 +316,32 @@ public class GameActivityExtrasTest {
         assertEquals(R.drawable.game_bg, bg(open(0, false).background));
     }
 
-    // 5. Share: without the storage permission a toast refuses; with it the finished board's
-    // picture in the cache goes out through the FileProvider with the result text, once per tap.
+    // 5. Share: without the storage permission a toast reports the refusal, and with or without it
+    // the finished board's picture in the cache goes out through the FileProvider with the result
+    // text, once per tap.
     @Test
     public void shareSendsBoardPictureAndTextOnce() throws Exception {
-        GameActivity a = open(8, false);
-        play(a, moves(EncodedTable.boardSolutions.get(8)));
-        press(tick(), AlertDialog.BUTTON_NEUTRAL);
-        assertEquals("The app was not allowed to write in your storage", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(a).getNextStartedActivity());
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        a = open(8, false);
-        play(a, moves(EncodedTable.boardSolutions.get(8)));
-        press(tick(), AlertDialog.BUTTON_NEUTRAL);
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertNull(shadowOf(a).getNextStartedActivity());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(String.format(a.getString(R.string.finished_share), a.moves), send.getStringExtra(Intent.EXTRA_TEXT));
-        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.cyrovex.quavevel.fileprovider", picture.getAuthority());
-        assertEquals("/images/result.png", picture.getPath());
-        try (InputStream in = new FileInputStream(new File(a.getCacheDir(), "images/result.png"))) {
-            assertTrue(in.read() == 0x89 && in.read() == 'P');
+        for (boolean granted : new boolean[] {false, true}) {
+            if (granted) {
+                shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
+            GameActivity a = open(8, false);
+            play(a, moves(EncodedTable.boardSolutions.get(8)));
+            press(tick(), AlertDialog.BUTTON_NEUTRAL);
+            if (!granted) {
+                assertEquals("The app was not allowed to write in your storage", ShadowToast.getTextOfLatestToast());
+            }
+            Intent chooser = shadowOf(a).getNextStartedActivity();
+            assertNull(shadowOf(a).getNextStartedActivity());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals(String.format(a.getString(R.string.finished_share), a.moves), send.getStringExtra(Intent.EXTRA_TEXT));
+            Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("com.cyrovex.quavevel.fileprovider", picture.getAuthority());
+            assertEquals("/images/result.png", picture.getPath());
+            try (InputStream in = new FileInputStream(new File(a.getCacheDir(), "images/result.png"))) {
+                assertTrue(in.read() == 0x89 && in.read() == 'P');
+            }
         }
     }
 
