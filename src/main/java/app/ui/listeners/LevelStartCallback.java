@@ -29,12 +29,10 @@ public final class LevelStartCallback extends MessageDialog.ButtonCallback {
     public final void onNeutral(MessageDialog dialog) {
         // Without WRITE_EXTERNAL_STORAGE granted, a long toast reports the refusal first; the result
         // is shared once either way.
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            activity.shareResult(boardPath);
-        } else {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(activity, "The app was not allowed to write in your storage", Toast.LENGTH_LONG).show();
-            activity.shareResult(boardPath);
         }
+        activity.shareResult(boardPath);
 
         // Exceptions from dismiss are ignored, so a dialog that cannot be dismissed does not stop
         // the callback.
