@@ -243,6 +243,9 @@ public class GameActivityExtrasTest {
         assertFalse(WordSearchApp.isSolutionPurchased(4, false));
         assertTrue(a.isAnimating);
         follow(a);
+        // The board's result shows at its next timer tick, which the move animations' clock may
+        // or may not have reached yet; it is let show here, before the other shops are opened.
+        tick();
 
         Dialog all = click(open(5, true).solutionButton);
         GameActivity v = open(6, true);
